@@ -1,0 +1,61 @@
+package com.example.baby_cheese.adapter;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.baby_cheese.R;
+import com.example.baby_cheese.entity.AlbunmBean;
+
+import java.util.List;
+
+/**
+ * Album track rows. showdown, fixed at construction, decides whether rows that are not playing
+ * show the download icon.
+ */
+public class AlbumAdapter extends BaseQuickAdapter<AlbunmBean, BaseViewHolder> {
+    Drawable drawable;
+    Drawable drawable1;
+    Drawable drawable2;
+    private boolean showdown;
+    public AlbumAdapter( @Nullable List<AlbunmBean> data,boolean isShow) {
+        super(R.layout.itme_album,data);
+        showdown=isShow;
+    }
+
+    @Override
+    @SuppressLint("ResourceAsColor")
+    protected void convert(BaseViewHolder helper, AlbunmBean item) {
+        drawable = helper.itemView.getContext().getResources().getDrawable(R.mipmap.down_sccufful);
+        drawable1 = helper.itemView.getContext().getResources().getDrawable(R.mipmap.down_alubm);
+        drawable2 = helper.itemView.getContext().getResources().getDrawable(R.mipmap.now_bf);
+        // Bounds must be set before setCompoundDrawables, or the icons stay invisible.
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
+        drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
+        TextView tv= (TextView) helper.getView(R.id.num_tv);
+        helper.setText(R.id.time,item.getLength());
+        helper.setText(R.id.title,item.getTitil());
+        // The isBf row swaps its number for the now-playing icon on the left and the done icon on
+        // the right, and its title turns red.
+        if(item.isBf()){
+            // The number is cleared so a recycled row does not keep its old index beside the
+            // icons.
+            tv.setText("");
+            tv.setCompoundDrawables(drawable2, null, drawable, null);
+            helper.setTextColor(R.id.title, Color.parseColor("#ED533B"));
+        }else{
+            // Track numbers are 1-based layout positions, so row 0 shows "1".
+            tv.setText(String.valueOf(helper.getLayoutPosition()+1));
+            tv.setCompoundDrawables(null, null,showdown?drawable1:null, null);
+            helper.setTextColor(R.id.title, Color.parseColor("#000000"));
+        }
+
+
+    }
+}
