@@ -17,12 +17,12 @@ import com.example.baby_cheese.Activity.MainActivity;
 import com.example.baby_cheese.Persenter.BindPhonePersenter;
 import com.example.baby_cheese.R;
 import com.example.baby_cheese.Utils.AppTools;
+import com.example.baby_cheese.Utils.CountdownView;
 import com.example.baby_cheese.Utils.SpUtil;
 import com.example.baby_cheese.Utils.ToastUtils;
 import com.example.baby_cheese.View.BindPhoneView;
 import com.example.baby_cheese.base.BaseFragment;
 import com.example.baby_cheese.entity.UserBean;
-import com.hjq.widget.view.CountdownView;
 
 /**
  * Binds a phone number to the openid, nickname and head image passed in the fragment's arguments.

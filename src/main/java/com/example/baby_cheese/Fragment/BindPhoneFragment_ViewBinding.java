@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.example.baby_cheese.R;
-import com.hjq.widget.view.CountdownView;
+import com.example.baby_cheese.Utils.CountdownView;
 
 /**
  * Attaches BindPhoneFragment's views. top_back, cv_reg_countdown and bundle all route to

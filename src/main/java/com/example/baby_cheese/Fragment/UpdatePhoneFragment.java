@@ -14,11 +14,11 @@ import butterknife.OnClick;
 import com.example.baby_cheese.Persenter.UpdatePhonePersenter;
 import com.example.baby_cheese.R;
 import com.example.baby_cheese.Utils.AppTools;
+import com.example.baby_cheese.Utils.CountdownView;
 import com.example.baby_cheese.Utils.SpUtil;
 import com.example.baby_cheese.Utils.ToastUtils;
 import com.example.baby_cheese.View.UpdatePhoneView;
 import com.example.baby_cheese.base.BaseFragment;
-import com.hjq.widget.view.CountdownView;
 
 public class UpdatePhoneFragment extends BaseFragment<UpdatePhoneView, UpdatePhonePersenter>
         implements UpdatePhoneView {

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.example.baby_cheese.R;
-import com.hjq.widget.view.CountdownView;
+import com.example.baby_cheese.Utils.CountdownView;
 
 /**
  * Binds the views of UpdatePhoneFragment. Each id is required, so a missing view or a wrong view

@@ -408,4 +408,17 @@ public class CustomJzvd extends JzvdStd{
     public int getLayoutId() {
         return R.layout.custom_jzvd;
     }
+
+    //VideoActivtiy调用; JzvdStd's own protected field stays set by its Wi-Fi listener
+    public boolean mIsWifi;
+
+    @Override
+    public void clickFullscreen() {
+        super.clickFullscreen();
+    }
+
+    @Override
+    public void clickStart() {
+        super.clickStart();
+    }
 }

@@ -1,0 +1,30 @@
+package com.example.baby_cheese.Utils.payutils;
+
+import java.util.Map;
+
+/**
+ * The answer of PayTask.payV2: resultStatus ("9000" paid, "6001" cancelled), result and memo.
+ */
+public class PayResult {
+    private String resultStatus;
+    private String result;
+    private String memo;
+
+    public PayResult(Map<String, String> rawResult) {
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+        memo = rawResult.get("memo");
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+}
