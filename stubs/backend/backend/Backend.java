@@ -682,9 +682,9 @@ public class Backend {
     }
 
     /**
-     * An order: type "1" a top-up of money, "2" a VIP package (vipid). pay_type "1" pays a package
-     * from the balance at once and answers ""; "2" answers an Alipay order string, "3" the WeChat
-     * fields; those orders stay unpaid, since no payment service calls back.
+     * An order: type "1" a top-up of money, "2" a VIP package (vipid). pay_type "1" (balance) and
+     * "2" answer an order string, "3" the WeChat fields; every order stays unpaid, since no payment
+     * service calls back.
      */
     private JsonElement pay(Map<String, String> p) {
         JsonObject u = signedUser(p);
@@ -701,9 +701,7 @@ public class Backend {
         } else {
             throw new Fail("参数错误");
         }
-        if (!Arrays.asList("1", "2", "3").contains(payType) || "1".equals(payType) && pack == null) throw new Fail("不支持的支付方式");
-        BigDecimal balance = new BigDecimal(str(u, "umoney"));
-        if ("1".equals(payType) && amount.compareTo(balance) > 0) throw new Fail("余额不足");
+        if (!Arrays.asList("1", "2", "3").contains(payType)) throw new Fail("不支持的支付方式");
         String no = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + String.format("%04d", random.nextInt(10000));
         JsonObject order = record("order", u);
         order.addProperty("orderno", no);
@@ -712,13 +710,7 @@ public class Backend {
         order.addProperty("money", amount.toPlainString());
         order.addProperty("vipid", p.get("vipid"));
         order.addProperty("status", "unpaid");
-        if ("1".equals(payType)) {
-            u.addProperty("umoney", balance.subtract(amount).setScale(2, RoundingMode.HALF_UP).toPlainString());
-            extendVip(u, pack.get("days").getAsInt());
-            order.addProperty("status", "paid");
-            return new JsonPrimitive("");
-        }
-        if ("2".equals(payType)) {
+        if (!"3".equals(payType)) {
             String subject = pack != null ? str(pack, "name") : "余额充值";
             return new JsonPrimitive("app_id=stand-in&method=alipay.trade.app.pay&charset=utf-8&out_trade_no=" + no
                     + "&total_amount=" + amount.toPlainString() + "&subject=" + URLEncoder.encode(subject, StandardCharsets.UTF_8)
