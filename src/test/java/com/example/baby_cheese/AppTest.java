@@ -1,0 +1,165 @@
+package com.example.baby_cheese;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.example.baby_cheese.Activity.FmActivity;
+import com.example.baby_cheese.Utils.SpUtil;
+import com.example.baby_cheese.entity.UserBean;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric against the stand-in backend, started in-process for each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected Backend backend;
+    protected App app;
+
+    @Before
+    public void startBackend() {
+        backend = Backend.start(0);
+        app = (App) RuntimeEnvironment.getApplication();
+        SpUtil.putString(app, App.BASE_URL_KEY, backend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Saves the backend's user with this phone as the signed-in "user". */
+    protected UserBean signIn(String phone) {
+        UserBean user = new Gson().fromJson(backend.userByPhone(phone), UserBean.class);
+        SpUtil.putObject(app, "user", user);
+        return user;
+    }
+
+    protected UserBean savedUser() {
+        return (UserBean) SpUtil.getObject(app, "user");
+    }
+
+    /** Runs the main looper until the condition holds: answers come from RxJava's io threads. */
+    protected void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs the main looper for a while, for answers nothing on the screen waits for. */
+    protected void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** FmActivity with its key and extras, as AppTools.startFmActivity sends them. */
+    protected FmActivity startFm(int key, Map<String, String> extras) {
+        Intent intent = new Intent(app, FmActivity.class).putExtra("key_fragment", key);
+        if (extras != null) {
+            for (Map.Entry<String, String> e : extras.entrySet()) {
+                intent.putExtra(e.getKey(), e.getValue());
+            }
+        }
+        return start(FmActivity.class, intent);
+    }
+
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Starts the activity that the app asked to start last, as Android would. */
+    protected Activity startNext() {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("no activity started");
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+            return start(type, intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <F extends Fragment> F fragment(FragmentActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return (F) fragments.get(fragments.size() - 1);
+    }
+
+    protected String toast() {
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        return text == null ? null : text.toString();
+    }
+
+    protected <V extends View> V view(Activity activity, int id) {
+        return activity.findViewById(id);
+    }
+
+    protected void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts a user sees on the screen. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
