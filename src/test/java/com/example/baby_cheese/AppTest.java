@@ -3,17 +3,22 @@ package com.example.baby_cheese;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.baby_cheese.Activity.FmActivity;
 import com.example.baby_cheese.Utils.SpUtil;
 import com.example.baby_cheese.entity.UserBean;
 import com.google.gson.Gson;
+import com.lzx.musiclibrary.manager.MusicManager;
+
+import cn.jzvd.Jzvd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -46,11 +53,20 @@ public abstract class AppTest {
         backend = Backend.start(0);
         app = (App) RuntimeEnvironment.getApplication();
         SpUtil.putString(app, App.BASE_URL_KEY, backend.url());
+        // a device's id, which sign-in sends; Android answers System's android_id from Secure
+        Settings.System.putString(app.getContentResolver(), Settings.System.ANDROID_ID, "9774d56d682e549c");
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws ReflectiveOperationException {
         backend.stop();
+        // the music player is one for the process: stop it and drop it with its listeners
+        MusicManager.get().stopMusic();
+        Field instance = MusicManager.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        // so is the video player playing
+        Jzvd.releaseAllVideos();
     }
 
     /** Saves the backend's user with this phone as the signed-in "user". */
@@ -100,6 +116,15 @@ public abstract class AppTest {
         return start(FmActivity.class, intent);
     }
 
+    /** Extras as AppTools.startFmActivity's map: keys and values in turn. */
+    protected static Map<String, String> extras(String... keysAndValues) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
     protected <T extends Activity> T start(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -139,6 +164,28 @@ public abstract class AppTest {
     protected void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls a list to its row and taps it, as a user does. */
+    protected void tapRow(RecyclerView list, int position) {
+        row(list, position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A list's row, scrolled into sight. */
+    protected View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The activity the app asked to start last, checked to be of this class (not started). */
+    protected Intent next(Class<? extends Activity> type) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
+        }
+        return intent;
     }
 
     /** The texts a user sees on the screen. */
