@@ -100,6 +100,7 @@ public class ChoicenessFragment extends BaseFragment<ChoicenessView, ChoicenessP
 
             }
         });
+        refresh.setOnRefreshLoadMoreListener(this);
     }
     private void getdata() {
         map.put("ageid", SpUtil.getString(getContext(), "year_id","1"));

@@ -1,5 +1,6 @@
 package com.example.baby_cheese.Fragment;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -50,7 +51,9 @@ public class HomesFragment extends BaseFragment<HomesView, HomesPerenter> implem
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 AppTools.playmp3(getContext(), 1);
-                AppTools.startActivity(getContext(), VideoActivtiy.class);
+                Intent intent = new Intent(getActivity(), VideoActivtiy.class);
+                intent.putExtra("video_id", list.get(position).getId());
+                startActivity(intent);
             }
         });
         refresh.setOnRefreshLoadMoreListener(this);

@@ -114,7 +114,7 @@ public class MusicFragment extends BaseFragment<MusicView, MusicPersenter> imple
         if (user.getIsBohuan() == 1) {
             // The musicname query parameter is appended so getFileFromServerChech can read the
             // file name back out of the URL.
-            ChechMp3(songInfo.getSongUrl()+"?musicname="+songInfo.getSongName());
+            ChechMp3(songInfo.getSongUrl()+"?musicname="+Uri.encode(songInfo.getSongName()));
         }
         // Only songs whose URL contains "http" are reported as recently played, with type 2.
         if(songInfo.getSongUrl().contains("http")) {
@@ -366,7 +366,7 @@ public class MusicFragment extends BaseFragment<MusicView, MusicPersenter> imple
                         tvDown.setText("已下载");
                         // Uses the same musicname parameter as setdata; getFileFromServer derives
                         // the file name from it.
-                        downMp3(currPlayingMusic.getSongUrl()+"?musicname="+currPlayingMusic.getSongName());
+                        downMp3(currPlayingMusic.getSongUrl()+"?musicname="+Uri.encode(currPlayingMusic.getSongName()));
                         ToastUtils.showToast(getContext(),"开始下载");
                     }
                 }
@@ -398,15 +398,15 @@ public class MusicFragment extends BaseFragment<MusicView, MusicPersenter> imple
                                         break;
 //                                        四十分钟
                                     case "40分钟后":
-                                        musicplay.pausePlayInMillis(2500000);
+                                        musicplay.pausePlayInMillis(1000*60*40);
                                         break;
 //                                        五十分钟
                                     case "50分钟后":
-                                        musicplay.pausePlayInMillis(3100000);
+                                        musicplay.pausePlayInMillis(1000*60*50);
                                         break;
 //                                        六十分钟
                                     case "60分钟后":
-                                        musicplay.pausePlayInMillis(3700000);
+                                        musicplay.pausePlayInMillis(1000*60*60);
                                         break;
 //                                        没有定时
                                     case "不限制":
