@@ -467,9 +467,9 @@ public class VideoActivtiy extends BaseActivity<VideoView, VideoPersenter> imple
     protected void onDestroy() {
         super.onDestroy();
         if (timer != null) {
-            // onFinish is called directly, which posts the pause message and clears dingshi right
-            // away.
-            timer.onFinish();
+            // The countdown stops with the screen: its message would reach a player already
+            // released and unbound.
+            timer.cancel();
         }
     }
 

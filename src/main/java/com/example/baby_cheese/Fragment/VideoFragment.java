@@ -630,10 +630,10 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
         map.put("category", mtype == 0 ? "1" : "2");
         // The "type" key is reused here: 2 means all of the user's records and sends no ids, 1
         // means the listed ids only, e.g. ids = ["3","7"]. mallSelect changes only through the
-        // all-select button, not through single check taps.
-        int type = mallSelect ? 2 : 1;
+        // all-select button, so 2 also needs every item still checked.
+        int type = mallSelect && (mtype == 0 ? list.isEmpty() : musics.isEmpty()) ? 2 : 1;
         map.put("type", String.valueOf(type));
-        if (!mallSelect) {
+        if (type == 1) {
             String resultJson = new Gson().toJson(typeList);
             map.put("ids", resultJson);
         }

@@ -128,7 +128,7 @@ public class DownloadDialog {
                                     // "<url>?videoname=abc" and the file lfmf/abc.mp4. The toast
                                     // appears as soon as the thread starts, and nothing is shown
                                     // when iswifi returns false.
-                                    downMp4(list.get(position).getUrl() + "?videoname=" + list.get(position).getTitil(), position);
+                                    downMp4(list.get(position).getUrl() + "?videoname=" + Uri.encode(list.get(position).getTitil()), position);
                                     ToastUtils.showToast(getActivity(), "开始下载");
                                 }
 

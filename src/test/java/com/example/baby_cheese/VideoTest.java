@@ -1,0 +1,277 @@
+package com.example.baby_cheese;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+import android.graphics.SurfaceTexture;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.baby_cheese.Activity.VideoActivtiy;
+import com.example.baby_cheese.Utils.CustomJzvd;
+import com.example.baby_cheese.Utils.SpUtil;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.jzvd.Jzvd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The video player (W6) and its settings (W7) and extras (W8), as the home tab opens it.
+ */
+public class VideoTest extends AppTest {
+
+    private ActivityController<VideoActivtiy> controller;
+    private VideoActivtiy activity;
+
+    @Before
+    public void media() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        for (String episode : new String[]{"1011", "1012", "1013"}) {
+            for (String quality : new String[]{"sd", "hd", "fhd"}) {
+                ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(20 * 60000, 0);
+                // the first frame, which tells the player that playing has begun
+                info.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url(episode, quality)), info);
+            }
+        }
+    }
+
+    @Test
+    public void playsTheEpisodes() {
+        signIn("13800000001");
+        open();
+        RecyclerView list = view(activity, R.id.recycle);
+        assertEquals(List.of("小熊过河 第1集", "小熊过河 第2集", "小熊过河 第3集"), texts(list));
+        playing("1011", "sd");
+        toEnd();
+        playing("1012", "sd");
+        tapRow(list, 2);
+        playing("1013", "sd");
+        assertEquals(List.of("1011", "1012", "1013"), recentPlays());
+    }
+
+    @Test
+    public void settings() {
+        signIn("13800000001");
+        open();
+        playing("1011", "sd");
+        click(activity, R.id.shehzi_img);
+        Dialog settings = ShadowDialog.getLatestDialog();
+        settings.findViewById(R.id.qinxi_1).performClick();
+        assertEquals(1, SpUtil.getInt(app, "qinxi", 0));
+        playing("1011", "hd");
+        settings.findViewById(R.id.qinxi_2).performClick();
+        assertEquals("VIP专享", toast());
+        assertEquals(1, SpUtil.getInt(app, "qinxi", 0));
+
+        ((CompoundButton) settings.findViewById(R.id.xunhuan_switch)).setChecked(true);
+        assertTrue(SpUtil.getBoolean(app, "isxunhuan", false));
+        toEnd();
+        playing("1011", "hd");
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        settingsButton(R.id.xiazai);
+        Dialog download = ShadowDialog.getLatestDialog();
+        RecyclerView episodes = download.findViewById(R.id.recycle);
+        assertEquals(List.of("小熊过河 第1集", "小熊过河 第2集", "小熊过河 第3集"), texts(episodes));
+        row(episodes, 1).findViewById(R.id.item).performClick();
+        assertEquals("开始下载", toast());
+        waitFor(() -> "下载成功".equals(toast()));
+        File file = new File(Environment.getExternalStorageDirectory(), "lfmf/小熊过河 第2集.mp4");
+        assertEquals(2048, file.length());
+        download.findViewById(R.id.close).performClick();
+
+        settingsButton(R.id.share_wx);
+        assertEquals("分享失败", toast());
+        ShadowToast.reset();
+        settingsButton(R.id.share_wxf);
+        assertEquals("分享失败", toast());
+
+        click(activity, R.id.shehzi_img);
+        ViewGroup content = view(activity, R.id.content);
+        View tint = content.getChildAt(content.getChildCount() - 1);
+        CompoundButton eyeCare = ShadowDialog.getLatestDialog().findViewById(R.id.huyan_switch);
+        eyeCare.setChecked(true);
+        assertEquals(activity.getFilterColor(30), ((ColorDrawable) tint.getBackground()).getColor());
+        eyeCare.setChecked(false);
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) tint.getBackground()).getColor());
+    }
+
+    @Test
+    public void sleepTimer() {
+        signIn("13800000001");
+        open();
+        playing("1011", "sd");
+        sleepAfter("10分钟");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        Jzvd player = player();
+        assertEquals(Jzvd.STATE_PAUSE, player.state);
+        player.startButton.performClick();
+        playing("1011", "sd");
+
+        sleepAfter("播完2集");
+        toEnd();
+        playing("1012", "sd");
+        toEnd();
+        assertEquals(Jzvd.STATE_PAUSE, player.state);
+        assertEquals(url("1012", "sd"), player.jzDataSource.getCurrentUrl());
+
+        // leaving the player with a minute timer on stops it
+        sleepAfter("20分钟");
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(20));
+        assertEquals(null, Jzvd.CURRENT_JZVD);
+    }
+
+    @Test
+    public void extras() {
+        signIn("13800000001");
+        open();
+        playing("1011", "sd");
+        click(activity, R.id.baiketv);
+        TextView wiki = ShadowDialog.getLatestDialog().findViewById(R.id.prompt_content);
+        assertTrue(wiki.getText().toString().startsWith("小熊第一次独自过河，在朋友们的帮助下学会了勇敢。"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
+
+        click(activity, R.id.suoding_img);
+        CustomJzvd player = player();
+        assertEquals(Jzvd.SCREEN_FULLSCREEN, player.screen);
+        assertTrue(player.isLockScreen);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+    }
+
+    @Test
+    public void audioOnly() {
+        signIn("13800000001");
+        open();
+        playing("1011", "sd");
+        click(activity, R.id.yinpin_img);
+        CustomJzvd player = player();
+        assertEquals(View.VISIBLE, player.posterImageView.getVisibility());
+        assertEquals("正在播放:小熊过河 第1集", player.prompt_tv.getText().toString());
+        assertEquals(View.VISIBLE, player.prompt_tv.getVisibility());
+        assertEquals(Jzvd.SCREEN_FULLSCREEN, player.screen);
+    }
+
+    @Test
+    public void mobileDataPrompt() {
+        signIn("13800000002");
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        open();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals(List.of("您正在使用移动网络,继续播放将消耗流量", "停止播放", "继续播放"), texts(prompt.getWindow().getDecorView()));
+        prompt.findViewById(R.id.tv_date_cancel).performClick();
+        assertFalse(prompt.isShowing());
+        assertEquals(null, Jzvd.CURRENT_JZVD);
+
+        tapRow(view(activity, R.id.recycle), 1);
+        prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        prompt.findViewById(R.id.tv_date_confirm).performClick();
+        playing("1012", "sd");
+    }
+
+    /** Chooses in the sleep timer that the settings sheet opens. */
+    private void sleepAfter(String choice) {
+        settingsButton(R.id.dingshi);
+        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.recycle);
+        for (int i = 0; i < choices.getAdapter().getItemCount(); i++) {
+            CompoundButton check = choices.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.check);
+            if (check.getText().toString().equals(choice)) {
+                check.performClick();
+                return;
+            }
+        }
+        throw new AssertionError(choice);
+    }
+
+    /** A button of the settings sheet, opened anew. */
+    private void settingsButton(int id) {
+        click(activity, R.id.shehzi_img);
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void open() {
+        Intent intent = new Intent(app, VideoActivtiy.class).putExtra("title", "home").putExtra("video_id", "101");
+        controller = Robolectric.buildActivity(VideoActivtiy.class, intent).setup();
+        activity = controller.get();
+        RecyclerView list = view(activity, R.id.recycle);
+        waitFor(() -> list.getChildCount() == 3);
+    }
+
+    /** The episode plays: its texture view gets its surface, as when the window draws it. */
+    private void playing(String episode, String quality) {
+        Jzvd player = player();
+        assertEquals(url(episode, quality), player.jzDataSource.getCurrentUrl().toString());
+        if (player.state != Jzvd.STATE_PLAYING) {
+            player.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1, 1);
+        }
+        // the first frame comes 1 ms in
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+            return player.state == Jzvd.STATE_PLAYING;
+        });
+    }
+
+    /** The player playing; in fullscreen it leaves a copy of itself in the layout. */
+    private CustomJzvd player() {
+        return (CustomJzvd) Jzvd.CURRENT_JZVD;
+    }
+
+    /** Plays the episode to its end. */
+    private void toEnd() {
+        Jzvd player = player();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(20));
+        waitFor(() -> player.state != Jzvd.STATE_PLAYING);
+    }
+
+    private List<String> recentPlays() {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject o : backend.records("recentPlay")) {
+            if (o.get("type").getAsString().equals("1")) {
+                ids.add(o.get("id").getAsString());
+            }
+        }
+        return ids;
+    }
+
+    private String url(String episode, String quality) {
+        return backend.url() + "files/" + episode + "_" + quality + ".mp4";
+    }
+}
