@@ -67,6 +67,8 @@ public abstract class AppTest {
         instance.set(null, null);
         // so is the video player playing
         Jzvd.releaseAllVideos();
+        // ButterKnife's debounced clicks are enabled again by a message on the main looper
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Saves the backend's user with this phone as the signed-in "user". */
