@@ -68,6 +68,16 @@ public class MusicTest extends AppTest {
     }
 
     @Test
+    public void aTrackOfAnotherAlbumOfAsManyTracks() {
+        tapRow(view(openAlbum("203", "国学启蒙", 2), R.id.recycle), 0);
+        startNext();
+        waitFor(MusicManager::isPlaying);
+        tapRow(view(openAlbum("202", "经典儿歌", 2), R.id.recycle), 0);
+        FmActivity player = (FmActivity) startNext();
+        waitFor(() -> "两只老虎".equals(text(player, R.id.title)) && MusicManager.isPlaying());
+    }
+
+    @Test
     public void musicPlayer() {
         FmActivity player = play();
         assertEquals("小兔子乖乖", text(player, R.id.title));
@@ -145,9 +155,13 @@ public class MusicTest extends AppTest {
 
     /** Album 201 as the listening tab opens it. */
     private FmActivity openAlbum() {
-        FmActivity album = startFm(32, extras("id", "201", "img", backend.url() + "files/a201.png", "name", "睡前故事"));
+        return openAlbum("201", "睡前故事", 3);
+    }
+
+    private FmActivity openAlbum(String id, String name, int tracks) {
+        FmActivity album = startFm(32, extras("id", id, "img", backend.url() + "files/a" + id + ".png", "name", name));
         RecyclerView list = view(album, R.id.recycle);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        waitFor(() -> list.getAdapter().getItemCount() == tracks);
         return album;
     }
 

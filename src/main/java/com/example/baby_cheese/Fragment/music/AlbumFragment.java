@@ -1,6 +1,7 @@
 package com.example.baby_cheese.Fragment.music;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -96,12 +97,12 @@ public class AlbumFragment extends BaseFragment<AlbumView, Albumpresenter> imple
         albumAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                // The player's queue is reused only while something is playing and its size equals
-                // songlist. Tapping the row already playing does nothing, so playback is not
+                // The player's queue is reused only while something is playing and it holds
+                // songlist's songs. Tapping the row already playing does nothing, so playback is not
                 // restarted.
                 if (MusicManager.get().isPlaying()) {
                     List<SongInfo> playList = MusicManager.get().getPlayList();
-                    if (songlist.size()!=playList.size()){
+                    if (!isSongList(playList)){
                         //如果不相等一定是播放列表里面包含其他的音乐 将播放列表初始化
                         MusicManager.get().playMusic(songlist, i, false);
                     }else {
@@ -125,6 +126,21 @@ public class AlbumFragment extends BaseFragment<AlbumView, Albumpresenter> imple
                 AppTools.startFmActivity(getContext(), 34);
             }
         });
+    }
+
+    /**
+     * Whether the queue holds songlist's songs, told by their URLs.
+     */
+    private boolean isSongList(List<SongInfo> playList) {
+        if (songlist.size() != playList.size()) {
+            return false;
+        }
+        for (int j = 0; j < songlist.size(); j++) {
+            if (!TextUtils.equals(songlist.get(j).getSongUrl(), playList.get(j).getSongUrl())) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override
