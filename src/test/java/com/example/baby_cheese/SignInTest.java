@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,6 +98,24 @@ public class SignInTest extends AppTest {
         assertEquals("13900000009", savedUser().getUserphone());
         assertTrue(startNext() instanceof MainActivity);
         assertEquals("1", backend.userByPhone("13900000009").get("inviter").getAsString());
+    }
+
+    /** S3: a refused invitation code, once cleared, is not sent again. */
+    @Test
+    public void registerWithoutARefusedInvitationCode() {
+        FmActivity register = startFm(256, null);
+        text(register, R.id.et_phone, "18800001111");
+        click(register, R.id.cv_register_countdown);
+        waitFor(() -> backend.smsCode("18800001111") != null);
+        text(register, R.id.et_code, backend.smsCode("18800001111"));
+        text(register, R.id.tv_Invitation_code, "55");
+        click(register, R.id.cb_agreement);
+        click(register, R.id.btn_login);
+        waitFor(() -> "邀请码无效".equals(toast()));
+        text(register, R.id.tv_Invitation_code, "");
+        click(register, R.id.btn_login);
+        waitFor(() -> savedUser() != null);
+        assertFalse(backend.userByPhone("18800001111").has("inviter"));
     }
 
     /** S4: no WeChat: 授权失败; an unbound openid opens the bind screen, a bound one MainActivity. */

@@ -133,6 +133,8 @@ public class RegisterFragment extends BaseFragment<RegisterView, RegisterPersent
                     // The invitation code is sent only when it is non-blank after trimming.
                     if (!tvInvitationCode.getText().toString().trim().equals("")){
                         map.put("code",tvInvitationCode.getText().toString().trim());
+                    } else {
+                        map.remove("code");
                     }
                     getPresenter().register(map);
                 }
