@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import cn.jzvd.Jzvd;
 
 import com.example.baby_cheese.Activity.FmActivity;
+import com.example.baby_cheese.Activity.MainActivity;
 import com.example.baby_cheese.Utils.SpUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -45,8 +46,9 @@ public class RecentPlayTest extends AppTest {
     public void signedIn() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         signIn("13800000001");
-        // the mine tab saves it; the delete confirmation reads it
-        SpUtil.putObject(app, "systembean", app.getApiService().selectAppcommon().blockingFirst().getData());
+        // MainActivity's mine tab saves it, hidden under the home tab; the delete confirmation reads it
+        start(MainActivity.class, null);
+        waitFor(() -> SpUtil.getObject(app, "systembean") != null);
     }
 
     @Test

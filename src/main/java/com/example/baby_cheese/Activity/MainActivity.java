@@ -29,8 +29,9 @@ import com.example.baby_cheese.base.BaseActivity;
 import com.example.baby_cheese.base.BasePresenter;
 
 /**
- * The five tabs. Each tab's fragment is added on its first show and hidden, not removed, when
- * another tab is picked, so it gets onHiddenChanged when it comes back.
+ * The five tabs. Every tab's fragment is added at start, the others hidden, so each loads its data
+ * (the mine tab saves "systembean"); a tab is hidden, not removed, when another tab is picked, so
+ * it gets onHiddenChanged when it comes back.
  */
 public class MainActivity extends BaseActivity<MainView, BasePresenter<MainView>> implements MainView {
     @BindView(R.id.main_radio_group)
@@ -74,7 +75,24 @@ public class MainActivity extends BaseActivity<MainView, BasePresenter<MainView>
     @Override
     public void initView() {
         // The home button is checked in the layout, so the home tab shows first.
-        showTab(mainRadioGroup.getCheckedRadioButtonId());
+        int[] tabs = {R.id.home_radio_btn, R.id.circle_radio_btn, R.id.zm_radio_btn, R.id.market_radio_btn, R.id.mine_radio_btn};
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (int id : tabs) {
+            // Found by its button id as tag, so a re-created screen reuses the fragments it had.
+            Fragment fragment = manager.findFragmentByTag(String.valueOf(id));
+            if (fragment == null) {
+                fragment = newTab(id);
+                transaction.add(R.id.main_frame_container, fragment, String.valueOf(id));
+            }
+            if (id == mainRadioGroup.getCheckedRadioButtonId()) {
+                transaction.show(fragment);
+                nowFragment = fragment;
+            } else {
+                transaction.hide(fragment);
+            }
+        }
+        transaction.commitNow();
         mainRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -95,23 +113,11 @@ public class MainActivity extends BaseActivity<MainView, BasePresenter<MainView>
     }
 
     /**
-     * The tab's fragment is found by its button id as tag, so a re-created screen reuses the
-     * fragments it had.
+     * The tab's fragment is found by its button id as tag.
      */
     private void showTab(int id) {
-        FragmentManager manager = getSupportFragmentManager();
-        Fragment fragment = manager.findFragmentByTag(String.valueOf(id));
-        FragmentTransaction transaction = manager.beginTransaction();
-        if (nowFragment != null) {
-            transaction.hide(nowFragment);
-        }
-        if (fragment == null) {
-            fragment = newTab(id);
-            transaction.add(R.id.main_frame_container, fragment, String.valueOf(id));
-        } else {
-            transaction.show(fragment);
-        }
-        transaction.commit();
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(String.valueOf(id));
+        getSupportFragmentManager().beginTransaction().hide(nowFragment).show(fragment).commit();
         nowFragment = fragment;
     }
 
