@@ -12,6 +12,7 @@ import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import cn.jzvd.Jzvd;
 
@@ -121,13 +123,24 @@ public class VideoTest extends AppTest {
         assertEquals("分享失败", toast());
 
         click(activity, R.id.shehzi_img);
-        ViewGroup content = view(activity, R.id.content);
-        View tint = content.getChildAt(content.getChildCount() - 1);
         CompoundButton eyeCare = ShadowDialog.getLatestDialog().findViewById(R.id.huyan_switch);
         eyeCare.setChecked(true);
-        assertEquals(activity.getFilterColor(30), ((ColorDrawable) tint.getBackground()).getColor());
+        assertEquals(activity.getFilterColor(30), tint());
+        // the player opened again starts tinted, as the switch shows
+        controller.pause().stop().destroy();
+        open();
+        assertEquals(activity.getFilterColor(30), tint());
+        click(activity, R.id.shehzi_img);
+        eyeCare = ShadowDialog.getLatestDialog().findViewById(R.id.huyan_switch);
+        assertTrue(eyeCare.isChecked());
         eyeCare.setChecked(false);
-        assertEquals(Color.TRANSPARENT, ((ColorDrawable) tint.getBackground()).getColor());
+        assertEquals(Color.TRANSPARENT, tint());
+    }
+
+    /** The colour of the eye-care layer, the last view over the player. */
+    private int tint() {
+        ViewGroup content = view(activity, R.id.content);
+        return ((ColorDrawable) content.getChildAt(content.getChildCount() - 1).getBackground()).getColor();
     }
 
     @Test
@@ -154,6 +167,41 @@ public class VideoTest extends AppTest {
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(20));
         assertEquals(null, Jzvd.CURRENT_JZVD);
+    }
+
+    @Test
+    public void aNewSleepChoiceEndsTheCountdownRunning() {
+        signIn("13800000001");
+        open();
+        playing("1011", "sd");
+        sleepAfter("10分钟");
+        sleepAfter("不限制");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
+        assertEquals(Jzvd.STATE_PLAYING, player().state);
+    }
+
+    @Test
+    public void pauseAndLeaveAtOnce() throws InterruptedException {
+        signIn("13800000001");
+        open();
+        playing("1011", "sd");
+        HandlerThread media = player().mediaInterface.mMediaHandlerThread;
+        List<Throwable> thrown = new ArrayList<>();
+        media.setUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+        // the player's thread is busy while the pause is asked for and the screen left
+        CountDownLatch busy = new CountDownLatch(1);
+        player().mediaInterface.mMediaHandler.post(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        player().startButton.performClick();
+        controller.pause();
+        busy.countDown();
+        media.join(5000);
+        assertEquals(List.of(), thrown);
     }
 
     @Test

@@ -46,6 +46,7 @@ import com.example.baby_cheese.Utils.VideoCacheManager;
 import com.example.baby_cheese.View.VideoView;
 import com.example.baby_cheese.adapter.VideoaAdapter;
 import com.example.baby_cheese.base.BaseActivity;
+import com.example.baby_cheese.common.Constants;
 import com.example.baby_cheese.dialog.BofangSettingDialog;
 import com.example.baby_cheese.dialog.DingshiDialog;
 import com.example.baby_cheese.dialog.DownloadDialog;
@@ -141,6 +142,10 @@ public class VideoActivtiy extends BaseActivity<VideoView, VideoPersenter> imple
         dingshi = SpUtil.getInt(this, "timelength", 0);
         userbean = (UserBean) SpUtil.getObject(this, "user");
         initEye();
+        // The tint starts as BofangSettingDialog's switch was left.
+        if (SpUtil.getBoolean(this, Constants.isHuYan, false)) {
+            openEye();
+        }
         cacheManager = VideoCacheManager.getVideoCacheManager(this);
         adapter = new VideoaAdapter(null);
 
@@ -435,6 +440,10 @@ public class VideoActivtiy extends BaseActivity<VideoView, VideoPersenter> imple
     CountDownTimer timer;
 
     public void dingShi() {
+        if (timer != null) {
+            // A new choice ends the countdown already running.
+            timer.cancel();
+        }
         if (dingshi != 0) {
             // Only 10, 20 and 30 start a countdown. For example, 10 gives 600000 ms, with a tick
             // every second that does nothing.
