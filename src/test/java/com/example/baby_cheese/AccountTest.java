@@ -182,13 +182,14 @@ public class AccountTest extends AppTest {
         assertEquals("13800000001", record.get("contact").getAsString());
     }
 
-    /** A6: about us (mine grid) shows the about-us text that the mine tab saved. */
+    /** A6: about us (mine grid) shows the app's name and the about-us text that the mine tab saved. */
     @Test
     public void aboutUs() {
         MainActivity main = mineTab();
         tapGrid(main, "关于我们");
         FmActivity about = (FmActivity) startNext();
         assertEquals(258, about.getIntent().getIntExtra("key_fragment", 0));
+        assertEquals("宝贝芝士", ((TextView) view(about, R.id.tv_app_name)).getText().toString());
         assertTrue(((TextView) view(about, R.id.tv_content)).getText().toString().startsWith("本应用陪伴孩子成长的动画与音频。"));
     }
 
