@@ -146,6 +146,14 @@ public class Backend {
             }
             Map<String, String> p = new HashMap<>();
             parse(ex.getRequestURI().getRawQuery(), p);
+            JsonObject pages = seed.getAsJsonObject("pages");
+            if (pages.has(path)) {
+                // the agreement and privacy pages the sign-in, about and wallet screens link to
+                JsonObject page = pages.getAsJsonObject(path);
+                String html = "<html><head><title>" + str(page, "title") + "</title></head><body>" + str(page, "text") + "</body></html>";
+                send(ex, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (path.equals("/invite")) {
                 // the page behind the invitation link the QR codes hold
                 String page = "<html><body><p>邀请码：" + p.get("code") + "</p><p>注册时填写邀请码，为好友助力</p></body></html>";

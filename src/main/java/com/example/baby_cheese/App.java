@@ -40,10 +40,17 @@ public class App extends Application {
         mainActivity = activity;
     }
 
+    /**
+     * The backend's address: the base_url setting, or Constants.BASE_URL when it is not set.
+     */
+    public String getBaseUrl() {
+        return SpUtil.getString(this, BASE_URL_KEY, Constants.BASE_URL);
+    }
+
     public APIService getApiService() {
         if (apiService == null) {
             apiService = new Retrofit.Builder()
-                    .baseUrl(SpUtil.getString(this, BASE_URL_KEY, Constants.BASE_URL))
+                    .baseUrl(getBaseUrl())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()

@@ -216,11 +216,11 @@ public class SignInTest extends AppTest {
         return profile;
     }
 
-    /** The web screen was asked for, with the page and its title. */
+    /** The web screen was asked for, with the page at the backend setting and its title. */
     private void assertWeb(String page, String title) {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(37, intent.getIntExtra("key_fragment", 0));
-        assertTrue(intent.getStringExtra("web_url").endsWith("/" + page));
+        assertEquals(backend.url() + page, intent.getStringExtra("web_url"));
         assertEquals(title, intent.getStringExtra("web_title"));
     }
 

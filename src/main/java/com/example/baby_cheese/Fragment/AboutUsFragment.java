@@ -99,12 +99,12 @@ public class AboutUsFragment extends BaseFragment<BaseView,BasePresenter<BaseVie
         // and title.
         switch (view.getId()) {
             case R.id.yin:
-                map.put("web_url","http://203.0.113.10/privacy.html");
+                map.put("web_url",getApp().getBaseUrl() + "privacy.html");
                 map.put("web_title","隐私政策");
                 AppTools.startFmActivity(context,37,map);
                 break;
             case R.id.yong:
-                map.put("web_url","http://203.0.113.10/agreent.html");
+                map.put("web_url",getApp().getBaseUrl() + "agreent.html");
                 map.put("web_title","用户协议");
                 AppTools.startFmActivity(context,37,map);
                 break;

@@ -238,7 +238,7 @@ public class LoginFragment extends BaseFragment<LoginView, LoginPersenter> imple
         ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                map.put("web_url", "http://203.0.113.10/agreent.html");
+                map.put("web_url", getApp().getBaseUrl() + "agreent.html");
                 map.put("web_title", "用户协议");
                 AppTools.startFmActivity(context, 37, map);
             }
@@ -255,7 +255,7 @@ public class LoginFragment extends BaseFragment<LoginView, LoginPersenter> imple
         ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                map.put("web_url", "http://203.0.113.10/privacy.html");
+                map.put("web_url", getApp().getBaseUrl() + "privacy.html");
                 map.put("web_title", "隐私政策");
                 AppTools.startFmActivity(context, 37, map);
             }

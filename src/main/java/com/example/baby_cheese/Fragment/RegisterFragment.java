@@ -187,7 +187,7 @@ public class RegisterFragment extends BaseFragment<RegisterView, RegisterPersent
 
             @Override
             public void onClick(@NonNull View widget) {
-                map.put("web_url", "http://203.0.113.1/agreent.html");
+                map.put("web_url", getApp().getBaseUrl() + "agreent.html");
                 map.put("web_title", "用户协议");
                 AppTools.startFmActivity(context, 37, map);
             }
@@ -207,7 +207,7 @@ public class RegisterFragment extends BaseFragment<RegisterView, RegisterPersent
             @Override
             public void onClick(@NonNull View widget) {
 
-                map.put("web_url", "http://203.0.113.2/privacy.html");
+                map.put("web_url", getApp().getBaseUrl() + "privacy.html");
                 map.put("web_title", "隐私政策");
                 AppTools.startFmActivity(context, 37, map);
             }

@@ -78,7 +78,7 @@ public class WalletFragment extends BaseFragment<com.example.baby_cheese.View.Wa
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                map.put(WebFragment.WEB_URL, "http://203.0.113.10/agreent.html");
+                map.put(WebFragment.WEB_URL, getApp().getBaseUrl() + "agreent.html");
                 map.put(WebFragment.WEB_TITLE, "充值服务协议");
                 AppTools.startFmActivity(context, 37, map);
             }
