@@ -690,9 +690,9 @@ public class Backend {
     }
 
     /**
-     * An order: type "1" a top-up of money, "2" a VIP package (vipid). pay_type "1" (balance) and
-     * "2" answer an order string, "3" the WeChat fields; every order stays unpaid, since no payment
-     * service calls back.
+     * An order: type "1" a top-up of money, "2" a VIP package (vipid). pay_type "1" (balance) is
+     * refused, "2" answers an order string, "3" the WeChat fields; every order stays unpaid, since no
+     * payment service calls back.
      */
     private JsonElement pay(Map<String, String> p) {
         JsonObject u = signedUser(p);
@@ -718,6 +718,9 @@ public class Backend {
         order.addProperty("money", amount.toPlainString());
         order.addProperty("vipid", p.get("vipid"));
         order.addProperty("status", "unpaid");
+        if ("1".equals(payType)) {
+            throw new Fail(amount.compareTo(new BigDecimal(str(u, "umoney"))) > 0 ? "余额不足" : "支付失败");
+        }
         if (!"3".equals(payType)) {
             String subject = pack != null ? str(pack, "name") : "余额充值";
             return new JsonPrimitive("app_id=stand-in&method=alipay.trade.app.pay&charset=utf-8&out_trade_no=" + no

@@ -92,6 +92,20 @@ public class MoneyTest extends AppTest {
     }
 
     @Test
+    public void buyingVipFromTheBalanceIsRefused() {
+        signIn("13800000001");
+        // 余额支付 is checked; 128.00 is over the balance, 15.00 is not
+        click(startFm(9, extras("vipid", "3")), R.id.pay_tv);
+        waitFor(() -> "余额不足".equals(toast()));
+        click(startFm(9, extras("vipid", "1")), R.id.pay_tv);
+        waitFor(() -> "支付失败".equals(toast()));
+        JsonObject order = backend.records("order").get(1);
+        assertEquals("1 unpaid", order.get("pay_type").getAsString() + " " + order.get("status").getAsString());
+        assertEquals(0, backend.user("1").get("isVip").getAsInt());
+        assertEquals("88.50", backend.user("1").get("umoney").getAsString());
+    }
+
+    @Test
     public void redeemingACodeMakesTheUserVipOnce() {
         signIn("13800000001");
         ActivityController<FmActivity> vip = Robolectric.buildActivity(FmActivity.class,

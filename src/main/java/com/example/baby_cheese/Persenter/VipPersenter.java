@@ -8,7 +8,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A balance payment goes through payali and answers no order: the view then gets "".
+ * A balance payment goes through payali: a refusal goes to onError, an answer of no order (paid)
+ * reaches the view as "".
  */
 public class VipPersenter extends BasePresenter<VipView> {
 
