@@ -112,6 +112,19 @@ public class Backend {
         return u == null ? null : u.deepCopy();
     }
 
+    /** For tests alone: makes the user VIP for the days, as a purchase would. */
+    public synchronized void makeVip(String id, int days) {
+        extendVip(find(users, "id", id), days);
+    }
+
+    /** For tests alone: a redeem code, unused, of the days. */
+    public synchronized void addCdk(String cdk, int days) {
+        JsonObject o = new JsonObject();
+        o.addProperty("cdk", cdk);
+        o.addProperty("days", days);
+        seed.getAsJsonArray("cdks").add(o);
+    }
+
     /** A recorded list: recentPlay, feedback, account (top-ups and withdrawals), daili, order. */
     public synchronized List<JsonObject> records(String table) {
         List<JsonObject> copy = new ArrayList<>();

@@ -59,6 +59,7 @@ public class MineTest extends AppTest {
 
     @Test
     public void vipUserSeesVipStateAndLosesTheHelpEntry() {
+        backend.makeVip("2", 30);
         signIn("13800000002");
         View mine = mineTab();
         TextView prompt = mine.findViewById(R.id.vip_status_prompt);

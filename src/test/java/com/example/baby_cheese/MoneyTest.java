@@ -116,6 +116,10 @@ public class MoneyTest extends AppTest {
         waitFor(() -> texts(view(code, R.id.instructions_recycle)).contains("每个兑换码只能使用一次"));
         // an empty code cannot be sent
         assertFalse(view(code, R.id.now_open).isEnabled());
+        // the seed holds no unused code: the test adds one
+        redeem(code, "CDK30A1B2");
+        waitFor(() -> "兑换码不存在".equals(toast()));
+        backend.addCdk("CDK30A1B2", 30);
         redeem(code, "CDK30A1B2");
         waitFor(() -> "兑换成功".equals(toast()));
         assertTrue(code.isFinishing());

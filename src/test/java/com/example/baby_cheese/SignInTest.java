@@ -139,6 +139,7 @@ public class SignInTest extends AppTest {
         click(login, R.id.tv_weixin);
         waitFor(() -> savedUser() != null);
         assertEquals("2", savedUser().getId());
+        assertEquals(0, savedUser().getIsVip());
         assertTrue(startNext() instanceof MainActivity);
     }
 
