@@ -28,6 +28,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -228,9 +229,16 @@ public class Backend {
             case "/app/home/selectAudioByid":
                 return page(tracks(p.get("id")), p);
             case "/app/home/selectVideoByid":
-            case "/app/home/selectJINVideoByid":
             case "/app/home/selectDownVideoByid":
                 return videoBean(p.get("id"));
+            case "/app/home/selectJINVideoByid": {
+                // the asked episode first, then the rest of its series: the player plays the first
+                JsonObject bean = videoBean(p.get("id"));
+                List<JsonObject> episodes = list(bean.getAsJsonArray("list"));
+                episodes.sort(Comparator.comparing(e -> !str(e, "id").equals(p.get("id"))));
+                bean.add("list", gson.toJsonTree(episodes));
+                return bean;
+            }
             case "/app/home/addRecentPlay":
                 return addRecentPlay(p);
             case "/app/home/selectRecentPlay":

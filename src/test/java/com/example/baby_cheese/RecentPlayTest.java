@@ -61,6 +61,10 @@ public class RecentPlayTest extends AppTest {
         View videos = page(0);
         waitFor(() -> texts(videos).contains("小熊过河 第1集"));
         assertEquals(List.of("数字儿歌 第2集", "数字儿歌", "小熊过河 第1集", "小熊过河"), texts(videos.findViewById(R.id.RecyclerView)));
+        tap(rowView(videos, 0, R.id.item));
+        startNext();
+        waitFor(() -> Jzvd.CURRENT_JZVD != null);
+        assertEquals(backend.url() + "files/1022_sd.mp4", Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl().toString());
         click(activity, R.id.right_tv);
         tap(rowView(videos, 0, R.id.check));
         tap(videos.findViewById(R.id.delete));
