@@ -87,13 +87,7 @@ public class SignInTest extends AppTest {
         FmActivity register = (FmActivity) startNext();
         assertEquals(256, register.getIntent().getIntExtra("key_fragment", 0));
 
-        text(register, R.id.et_phone, "13900000009");
-        click(register, R.id.cv_register_countdown);
-        waitFor(() -> backend.smsCode("13900000009") != null);
-        text(register, R.id.et_code, backend.smsCode("13900000009"));
-        text(register, R.id.tv_Invitation_code, "1");
-        click(register, R.id.cb_agreement);
-        click(register, R.id.btn_login);
+        signUp(register, "13900000009", "1");
         waitFor(() -> savedUser() != null);
         assertEquals("13900000009", savedUser().getUserphone());
         assertTrue(startNext() instanceof MainActivity);
@@ -104,13 +98,7 @@ public class SignInTest extends AppTest {
     @Test
     public void registerWithoutARefusedInvitationCode() {
         FmActivity register = startFm(256, null);
-        text(register, R.id.et_phone, "18800001111");
-        click(register, R.id.cv_register_countdown);
-        waitFor(() -> backend.smsCode("18800001111") != null);
-        text(register, R.id.et_code, backend.smsCode("18800001111"));
-        text(register, R.id.tv_Invitation_code, "55");
-        click(register, R.id.cb_agreement);
-        click(register, R.id.btn_login);
+        signUp(register, "18800001111", "55");
         waitFor(() -> "邀请码无效".equals(toast()));
         text(register, R.id.tv_Invitation_code, "");
         click(register, R.id.btn_login);
@@ -229,6 +217,17 @@ public class SignInTest extends AppTest {
     private static void clickSpan(TextView view, String link) {
         int at = view.getText().toString().indexOf(link);
         ((Spanned) view.getText()).getSpans(at, at + 1, ClickableSpan.class)[0].onClick(view);
+    }
+
+    /** The phone, its SMS code, the invitation code and the agreement, then register. */
+    private void signUp(FmActivity register, String phone, String invitation) {
+        text(register, R.id.et_phone, phone);
+        click(register, R.id.cv_register_countdown);
+        waitFor(() -> backend.smsCode(phone) != null);
+        text(register, R.id.et_code, backend.smsCode(phone));
+        text(register, R.id.tv_Invitation_code, invitation);
+        click(register, R.id.cb_agreement);
+        click(register, R.id.btn_login);
     }
 
     private static void text(Activity activity, int id, String text) {
