@@ -1,5 +1,6 @@
 package com.example.baby_cheese;
 
+import android.app.Activity;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -103,9 +104,13 @@ public class RecentPlayTest extends AppTest {
         View videos = page(0);
         assertEquals(List.of("小熊过河 第2集", "2.00KB"), texts(videos.findViewById(R.id.RecyclerView)));
         tap(rowView(videos, 0, R.id.item));
-        startNext();
+        Activity player = startNext();
         assertEquals(video.getPath(), Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl());
         assertEquals(Jzvd.STATE_PREPARING, Jzvd.CURRENT_JZVD.state);
+        // a file has one quality: a choice keeps it playing
+        click(player, R.id.shehzi_img);
+        ShadowDialog.getLatestDialog().findViewById(R.id.qinxi_1).performClick();
+        assertEquals(video.getPath(), Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl());
         click(activity, R.id.right_tv);
         tap(videos.findViewById(R.id.all_select));
         tap(videos.findViewById(R.id.delete));

@@ -219,6 +219,10 @@ public class VideoTest extends AppTest {
         assertEquals(Jzvd.SCREEN_FULLSCREEN, player.screen);
         assertTrue(player.isLockScreen);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        // back leaves fullscreen, not the screen
+        activity.onBackPressed();
+        assertEquals(Jzvd.SCREEN_NORMAL, player.screen);
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -582,6 +582,10 @@ public class VideoActivtiy extends BaseActivity<VideoView, VideoPersenter> imple
 
                             @Override
                             public void qinxi(int pos) {
+                                // A local file has one quality, and jzDataSource is not its own.
+                                if (!video.getUrl().contains("http")) {
+                                    return;
+                                }
                                 // Non-VIP users may choose index 0 or 1. Index 2 only shows a
                                 // toast. The choice is stored under "qinxi".
                                 if (userbean.getIsVip() == 1) {
@@ -749,10 +753,11 @@ public class VideoActivtiy extends BaseActivity<VideoView, VideoPersenter> imple
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        // In fullscreen, back first returns the player to the screen.
         if (Jzvd.backPress()) {
             return;
         }
+        super.onBackPressed();
     }
 
     @Override
