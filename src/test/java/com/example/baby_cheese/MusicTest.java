@@ -80,6 +80,7 @@ public class MusicTest extends AppTest {
     @Test
     public void musicPlayer() {
         FmActivity player = play();
+        long timers = timers();
         assertEquals("小兔子乖乖", text(player, R.id.title));
         assertEquals("睡前故事", text(player, R.id.prompt_tv));
         click(player, R.id.bf_tv);
@@ -113,6 +114,8 @@ public class MusicTest extends AppTest {
 
         // each track played is recorded for the user, as audio
         waitFor(() -> played().containsAll(Arrays.asList("2011", "2012", "2013")));
+        // one progress timer, however many tracks were played
+        waitFor(() -> timers() == timers);
     }
 
     @Test
@@ -135,6 +138,8 @@ public class MusicTest extends AppTest {
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // a tablet: no mobile radio
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         FmActivity player = play();
         assertEquals("下载", text(player, R.id.tv_down));
         click(player, R.id.tv_down);
@@ -144,6 +149,22 @@ public class MusicTest extends AppTest {
         assertEquals("已下载", text(player, R.id.tv_down));
         // the player opened again finds it
         assertEquals("已下载", text(startFm(34, null), R.id.tv_down));
+
+        // with the network gone a download fails, and the label offers it again
+        click(player, R.id.right_img);
+        waitFor(() -> "月亮船".equals(text(player, R.id.title)));
+        backend.stop();
+        click(player, R.id.tv_down);
+        waitFor(() -> "下载失败".equals(toast()));
+        assertEquals("下载", text(player, R.id.tv_down));
+    }
+
+    @Test
+    public void nothingPlaying() {
+        FmActivity player = startFm(34, null);
+        click(player, R.id.tv_text);
+        click(player, R.id.tv_down);
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
     @Test
@@ -171,6 +192,11 @@ public class MusicTest extends AppTest {
         FmActivity player = (FmActivity) startNext();
         waitFor(MusicManager::isPlaying);
         return player;
+    }
+
+    /** The threads of the timers running. */
+    private static long timers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 
     /** Ids of the audio tracks recorded as the user's recent plays. */

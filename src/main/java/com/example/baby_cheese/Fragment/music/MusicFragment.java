@@ -88,7 +88,7 @@ public class MusicFragment extends BaseFragment<MusicView, MusicPersenter> imple
      */
     boolean isStop=false;
     /**
-     * Holds the play/pause button state. It starts true, so the first tap on bf_tv pauses.
+     * Holds the play/pause button state, as the last tap on bf_tv left it.
      */
     public boolean isbf = true;
 
@@ -106,6 +106,10 @@ public class MusicFragment extends BaseFragment<MusicView, MusicPersenter> imple
 
     }
     private boolean isSeekBarChanging;
+    /**
+     * Ticks the progress; a track switch and onDestroy cancel it.
+     */
+    private Timer schTimer;
     /**
      * Refreshes every view for one track. It is called on first load and again on every track
      * switch.
@@ -135,7 +139,10 @@ public class MusicFragment extends BaseFragment<MusicView, MusicPersenter> imple
         }
         title.setText(songInfo.getSongName());
             try {
-                Timer schTimer = new Timer();
+                if (schTimer != null) {
+                    schTimer.cancel();
+                }
+                schTimer = new Timer();
                 TimerTask mTimerTask = new TimerTask() {
                     @Override
                     public void run() {
@@ -170,16 +177,22 @@ public class MusicFragment extends BaseFragment<MusicView, MusicPersenter> imple
             promptTv.setText(songInfo.getArtist());
         }
 
-        getActivity().runOnUiThread(new Runnable() {
+        // Preparing a remote URL waits on the network, so it runs off the main thread.
+        new Thread() {
             public void run() {
                 try {
                     Thread.sleep(300);
-                    endTime.setText(getMusicD(songInfo.getSongUrl()));
+                    String time = getMusicD(songInfo.getSongUrl());
+                    handler.post(() -> {
+                        if (endTime != null) {
+                            endTime.setText(time);
+                        }
+                    });
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
             }
-        });
+        }.start();
 //        音频控制进度条
         seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -218,7 +231,9 @@ public class MusicFragment extends BaseFragment<MusicView, MusicPersenter> imple
 
             int time =mediaplayer.getDuration();
             if(time!=0) {
-                seekbar.setMax(time);
+                if (seekbar != null) {
+                    seekbar.setMax(time);
+                }
 
                 // Worked example: 185000 ms gives 185 s, fen 3 and miao 5, shown as "3:5"; seconds
                 // are not zero-padded.
@@ -306,9 +321,9 @@ public class MusicFragment extends BaseFragment<MusicView, MusicPersenter> imple
                 break;
             //        播放和暂停
             case R.id.bf_tv:
-                // The flag flips first, so its new value is the state after the tap: true means
+                // The flag takes the state after the tap, the player's own turned over: true means
                 // playing, with the pause icon shown.
-                isbf = !isbf;
+                isbf = !MusicManager.isPlaying();
                 if (isbf) {
                     bfTv.setImageResource(R.mipmap.yinpin_zanting);
                    musicplay.resumeMusic();
@@ -346,13 +361,17 @@ public class MusicFragment extends BaseFragment<MusicView, MusicPersenter> imple
                 break;
 //            文本
             case R.id.tv_text:
+                if (currPlayingMusic == null) {
+                    break;
+                }
                 map.put("content", currPlayingMusic.getDescription());
                 AppTools.startFmActivity(getContext(),33,map);
                 break;
 //            下载
             case R.id.tv_down:
-                // Acts only while the label reads "下载"; once it reads "已下载" a tap does nothing.
-                if(tvDown.getText().equals("下载")) {
+                // Acts only while the label reads "下载" and a track is loaded; once it reads "已下载"
+                // a tap does nothing.
+                if(tvDown.getText().equals("下载") && currPlayingMusic != null) {
                     File file = new File(Environment.getExternalStorageDirectory().getPath() + "/music/" + currPlayingMusic.getSongName() + ".mp3");
                     // An existing file with the target name is taken as a download in progress.
                     if (file.exists()) {
@@ -440,11 +459,12 @@ public class MusicFragment extends BaseFragment<MusicView, MusicPersenter> imple
         boolean isgone = false;
         ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo httpinfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        if (httpinfo.getState() == NetworkInfo.State.CONNECTED) {
+        // A device without the radio has no info for it.
+        if (httpinfo != null && httpinfo.getState() == NetworkInfo.State.CONNECTED) {
             iswifi = true;
         }
         NetworkInfo httpinfo2 = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        if (httpinfo2.getState() == NetworkInfo.State.CONNECTED) {
+        if (httpinfo2 != null && httpinfo2.getState() == NetworkInfo.State.CONNECTED) {
             isgone = true;
         }
         //        判断网络类型
@@ -462,7 +482,7 @@ public class MusicFragment extends BaseFragment<MusicView, MusicPersenter> imple
 
     //    下载音频
     private void downMp3(final String url) {
-        // Network and file IO run off the UI thread; failures are only logged.
+        // Network and file IO run off the UI thread; a failure puts the label back.
         new Thread() {
             public void run() {
                 try {
@@ -473,6 +493,12 @@ public class MusicFragment extends BaseFragment<MusicView, MusicPersenter> imple
                     sleep(1000);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.post(() -> {
+                        if (tvDown != null) {
+                            tvDown.setText("下载");
+                            ToastUtils.showToast(getContext(), "下载失败");
+                        }
+                    });
                 }
             }
         }.start();
@@ -529,8 +555,16 @@ public class MusicFragment extends BaseFragment<MusicView, MusicPersenter> imple
             byte[] buffer = new byte[1024];
             int len;
             // read returns -1 at end of stream; only the len bytes actually read are written.
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
+            try {
+                while ((len = bis.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                }
+            } catch (IOException e) {
+                // A broken download leaves no part of a file that would pass for the whole.
+                fos.close();
+                is.close();
+                mp3file.delete();
+                throw e;
             }
             fos.close();
             bis.close();
@@ -599,8 +633,16 @@ public class MusicFragment extends BaseFragment<MusicView, MusicPersenter> imple
             BufferedInputStream bis = new BufferedInputStream(is);
             byte[] buffer = new byte[1024];
             int len;
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
+            try {
+                while ((len = bis.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                }
+            } catch (IOException e) {
+                // A broken download leaves no part of a file that would pass for the whole.
+                fos.close();
+                is.close();
+                mp3file.delete();
+                throw e;
             }
             fos.close();
             bis.close();
@@ -640,6 +682,9 @@ public class MusicFragment extends BaseFragment<MusicView, MusicPersenter> imple
         super.onDestroy();
         // Player events no longer reach this fragment after it is destroyed.
         musicplay.removePlayerEventListener(this);
+        if (schTimer != null) {
+            schTimer.cancel();
+        }
     }
 
     @Override
