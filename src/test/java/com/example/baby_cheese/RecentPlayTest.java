@@ -85,8 +85,7 @@ public class RecentPlayTest extends AppTest {
         confirm();
         waitFor(() -> ids("2").equals(List.of("2012")));
         assertEquals(List.of("月亮船", "00:01", "0.02M"), texts(audios.findViewById(R.id.RecyclerView)));
-        // the second tap selects all again
-        tap(audios.findViewById(R.id.all_select));
+        // after a delete, one tap selects all again
         tap(audios.findViewById(R.id.all_select));
         tap(audios.findViewById(R.id.delete));
         confirm();
@@ -99,6 +98,9 @@ public class RecentPlayTest extends AppTest {
     public void downloadsAndCache() throws IOException {
         File video = save("lfmf/小熊过河 第2集.mp4", 2048);
         File audio = save("music/小兔子乖乖.mp3", 1536);
+        // not songs
+        save("music/封面.jpg", 512);
+        new File(audio.getParentFile(), "专辑").mkdir();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
         activity = startFm(257, extras("title", "本地下载"));
         View videos = page(0);

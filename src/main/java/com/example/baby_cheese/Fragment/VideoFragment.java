@@ -281,7 +281,7 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
         if (sdCardExit) {
             sdcardPath = Environment.getExternalStorageDirectory();
         }
-        return sdcardPath.toString();
+        return sdcardPath == null ? "" : sdcardPath.toString();
 
     }
     /*
@@ -293,12 +293,11 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
             public boolean accept(File pathname) {
 
                 String tmp = pathname.getName();
-                // 46 is the character '.', so the extension runs from the first dot. "clip.mp4"
-                // gives ".mp4" and is listed, while "a.b.mp4" gives ".b.mp4" and is not. Only
-                // entries with no dot at all are checked for being a directory, so a folder with a
-                // dot in its name is not searched.
-                int pos = tmp.indexOf(46);
-                if (pos != -1) {
+                // 46 is the character '.', so the extension runs from the last dot. "a.b.mp4"
+                // gives ".mp4" and is listed. Files and folders are told apart first, so a folder
+                // with a dot in its name is searched too.
+                int pos = tmp.lastIndexOf(46);
+                if (pos != -1 && !pathname.isDirectory()) {
                     String extension = tmp.substring(pos);
                     if (extension.equalsIgnoreCase(".mp4") || extension.equalsIgnoreCase(".")) {
                         String file = pathname.getAbsolutePath();
@@ -336,6 +335,10 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
             public boolean accept(File pathname) {
 
                 String tmp = pathname.getName();
+                // Only mp3 files are songs.
+                if (pathname.isDirectory() || !tmp.endsWith(".mp3")) {
+                    return false;
+                }
                 String file;
                 // Only an entry named exactly ".mp3" is mapped into the music library's song cache
                 // dir. Every other entry keeps its own path.
@@ -360,8 +363,7 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
                 beans.setLength(FileSizeUtil.getMusicTime(file));
                 beans.setSize(FileSizeUtil.getAutoFileOrFilesSize(file));
                 videobeanList.add(beans);
-                // Every entry is accepted, directories too, and there is no descent into
-                // subfolders.
+                // There is no descent into subfolders.
                 return true;
             }
         };
@@ -588,6 +590,7 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
             recentMusicAdapter.setNewData(list);
         }
         delete.setEnabled(false);
+        mallSelect = false;
     }
 //            网络数据删除
 
@@ -629,8 +632,8 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
         // under "type".
         map.put("category", mtype == 0 ? "1" : "2");
         // The "type" key is reused here: 2 means all of the user's records and sends no ids, 1
-        // means the listed ids only, e.g. ids = ["3","7"]. mallSelect changes only through the
-        // all-select button, so 2 also needs every item still checked.
+        // means the listed ids only, e.g. ids = ["3","7"]. mallSelect changes through the
+        // all-select button and is cleared by a delete, so 2 also needs every item still checked.
         int type = mallSelect && (mtype == 0 ? list.isEmpty() : musics.isEmpty()) ? 2 : 1;
         map.put("type", String.valueOf(type));
         if (type == 1) {
@@ -640,6 +643,7 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
         map.put("userid", user.getId());
         getPresenter().deleteRecentPlay(map);
         delete.setEnabled(false);
+        mallSelect = false;
     }
 
     @Override
