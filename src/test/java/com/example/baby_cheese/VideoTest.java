@@ -8,12 +8,15 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.SurfaceTexture;
 import android.graphics.drawable.ColorDrawable;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -219,10 +222,38 @@ public class VideoTest extends AppTest {
         assertEquals(Jzvd.SCREEN_FULLSCREEN, player.screen);
         assertTrue(player.isLockScreen);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        // a tap on the locked player, the finger moving a little, shows the lock
+        View lock = player.findViewById(R.id.chang_js);
+        assertEquals(View.GONE, lock.getVisibility());
+        touch(player.textureViewContainer, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(player.textureViewContainer, MotionEvent.ACTION_UP, 102, 101);
+        assertEquals(View.VISIBLE, lock.getVisibility());
         // back leaves fullscreen, not the screen
         activity.onBackPressed();
         assertEquals(Jzvd.SCREEN_NORMAL, player.screen);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void volume() {
+        signIn("13800000001");
+        open();
+        playing("1011", "sd");
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        CustomJzvd player = player();
+        player.textureViewContainer.performClick();
+        assertEquals(Jzvd.SCREEN_FULLSCREEN, player.screen);
+        // a swipe up on the right half turns it up
+        touch(player.textureViewContainer, MotionEvent.ACTION_DOWN, 300, 200);
+        touch(player.textureViewContainer, MotionEvent.ACTION_MOVE, 300, 110);
+        touch(player.textureViewContainer, MotionEvent.ACTION_UP, 300, 110);
+        int volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+        assertTrue(String.valueOf(volume), volume > 5);
+        // the volume bar shows it as it is
+        player.findViewById(R.id.yinliang).performClick();
+        assertEquals(volume, player.yinliangSeekbar.getProgress());
+        assertEquals(volume, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test
@@ -256,6 +287,12 @@ public class VideoTest extends AppTest {
         assertTrue(prompt.isShowing());
         prompt.findViewById(R.id.tv_date_confirm).performClick();
         playing("1012", "sd");
+    }
+
+    private void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Chooses in the sleep timer that the settings sheet opens. */

@@ -12,13 +12,21 @@ import com.example.baby_cheese.base.BaseView;
  * Landscape screen with an empty view setup and a plain base presenter.
  */
 public class VideoDetailFragment extends BaseFragment<BaseView, BasePresenter<BaseView>> {
+    private int orientation;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This forces the whole host activity into landscape. Nothing in this class restores the
-        // previous orientation.
+        // This forces the whole host activity into landscape. onDestroy restores the previous
+        // orientation.
+        orientation = getActivity().getRequestedOrientation();
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        getActivity().setRequestedOrientation(orientation);
     }
 
     @Override

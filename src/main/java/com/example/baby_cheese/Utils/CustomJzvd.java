@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -83,9 +84,11 @@ public class CustomJzvd extends JzvdStd{
             case MotionEvent.ACTION_UP:
                 if (screen == 1) {
                     if (isLockScreen) {
-                        // The UI toggles only when the finger lifts where it went down on at least
-                        // one axis. Any other UP while locked is swallowed without effect.
-                        if (event.getX() == starX || event.getY() == startY) {
+                        // The UI toggles only when the finger lifts where it went down, within the
+                        // touch slop, on at least one axis. Any other UP while locked is swallowed
+                        // without effect.
+                        int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                        if (Math.abs(event.getX() - starX) < slop || Math.abs(event.getY() - startY) < slop) {
                             startDismissControlViewTimer();
                             onClickUiToggle();
                         }
@@ -166,10 +169,9 @@ public class CustomJzvd extends JzvdStd{
         yinliangSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                    // Volume becomes mGestureDownVolume plus progress, so progress acts as an
-                    // offset from that field rather than an absolute level.
+                    // progress is the volume itself, on the 0 to maxVolume scale of the stream.
                     if (mAudioManager != null) {
-                        mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mGestureDownVolume+progress, 0);
+                        mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
 
                         Log.e("mmm","progress:"+progress);
                         // The icon shows mute only at progress 0, not when the resulting stream

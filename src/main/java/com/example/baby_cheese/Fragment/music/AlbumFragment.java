@@ -187,8 +187,8 @@ public class AlbumFragment extends BaseFragment<AlbumView, Albumpresenter> imple
         // Rows are appended, so list grows with each delivered page.
         this.list.addAll(list);
 
-        // One SongInfo per row, in row order, with the album name from the bundle as the artist.
-        for (AlbunmBean data :this.list) {
+        // One SongInfo per new row, in row order, with the album name from the bundle as the artist.
+        for (AlbunmBean data :list) {
             SongInfo songInfo = new SongInfo();
             songInfo.setSongId(data.getId());
             songInfo.setDownloadUrl(data.getUrl());
