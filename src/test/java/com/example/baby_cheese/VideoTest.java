@@ -114,6 +114,14 @@ public class VideoTest extends AppTest {
         waitFor(() -> "下载成功".equals(toast()));
         File file = new File(Environment.getExternalStorageDirectory(), "lfmf/小熊过河 第2集.mp4");
         assertEquals(2048, file.length());
+        // a device with Wi-Fi and no mobile networking downloads too
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        ShadowToast.reset();
+        row(episodes, 2).findViewById(R.id.item).performClick();
+        waitFor(() -> "下载成功".equals(toast()));
         download.findViewById(R.id.close).performClick();
 
         settingsButton(R.id.share_wx);

@@ -261,7 +261,8 @@ public class DownloadDialog {
             // The user flag comes from the userBean loaded in the constructor.
             ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             boolean isWifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED;
-            boolean is3G = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED;
+            NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            boolean is3G = mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED;
             if (isWifi) return true;
             else if (is3G) return userBean.getIsDown() == 1 ? true : false;
             else return false;
