@@ -24,7 +24,7 @@ public class FirstInputpwdDiialog {
     }
 
     public static final class Builder
-            extends MyDialogFragment.Builder<CopyDialog.Builder>
+            extends MyDialogFragment.Builder<Builder>
             implements View.OnClickListener {
 
         public ImageButton close;
