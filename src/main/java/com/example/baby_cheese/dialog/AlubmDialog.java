@@ -30,7 +30,7 @@ public class AlubmDialog {
     }
 
     public static final class Builder
-            extends MyDialogFragment.Builder<CopyDialog.Builder> {
+            extends MyDialogFragment.Builder<Builder> {
         private OnLisenter onLisenter;
         private List<AlbunmBean> list = new ArrayList<>();
 

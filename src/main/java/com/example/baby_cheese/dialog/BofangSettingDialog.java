@@ -47,7 +47,7 @@ public class BofangSettingDialog {
     }
 
     public static final class Builder
-            extends MyDialogFragment.Builder<CopyDialog.Builder>
+            extends MyDialogFragment.Builder<Builder>
             implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
         private OnListener onListener;
         private TextView[] qinxi = new TextView[3];

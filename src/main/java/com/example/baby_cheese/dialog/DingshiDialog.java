@@ -33,7 +33,7 @@ public class DingshiDialog {
     }
 
     public static final class Builder
-            extends MyDialogFragment.Builder<CopyDialog.Builder> {
+            extends MyDialogFragment.Builder<Builder> {
         private onListener onListener;
         private List<Dingshi> list = new ArrayList<>();
         private DingshiAdapter adapter;

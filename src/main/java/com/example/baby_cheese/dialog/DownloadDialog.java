@@ -48,7 +48,7 @@ import java.util.List;
  */
 public class DownloadDialog {
     public static final class Builder
-            extends MyDialogFragment.Builder<CopyDialog.Builder> {
+            extends MyDialogFragment.Builder<Builder> {
 
         public UserBean userBean;
         private List<VideoBean.ListBean> list = new ArrayList<>();

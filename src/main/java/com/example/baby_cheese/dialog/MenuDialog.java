@@ -30,7 +30,7 @@ public final class MenuDialog {
     }
 
     public static final class Builder
-            extends MyDialogFragment.Builder<CopyDialog.Builder> {
+            extends MyDialogFragment.Builder<Builder> {
         private OnListener listener;
         private BaseQuickAdapter<String, BaseViewHolder> adapter;
         private List<String> data;

@@ -25,7 +25,7 @@ public class StrongholdDialog {
     }
 
     public static final class Builder
-            extends MyDialogFragment.Builder<CopyDialog.Builder>
+            extends MyDialogFragment.Builder<Builder>
             implements View.OnClickListener {
         public OnListener onListener;
         public TextView prompt;

@@ -29,7 +29,7 @@ public class TimingDlalog {
     }
 
     public static final class Builder
-            extends MyDialogFragment.Builder<CopyDialog.Builder>
+            extends MyDialogFragment.Builder<Builder>
             implements View.OnClickListener {
         public OnListener onListener;
         /**

@@ -23,7 +23,7 @@ public class TopUpDialog {
     }
 
     public static final class Builder
-            extends MyDialogFragment.Builder<CopyDialog.Builder>
+            extends MyDialogFragment.Builder<Builder>
             implements View.OnClickListener {
         public OnListener onListener;
 

@@ -24,7 +24,7 @@ public class WikiDialog {
     }
 
     public static final class Builder
-            extends MyDialogFragment.Builder<CopyDialog.Builder>
+            extends MyDialogFragment.Builder<Builder>
             implements View.OnClickListener {
         private OnListener onListener;
         private TextView prompt;
