@@ -34,13 +34,13 @@ public class IncidentAdapter extends BaseQuickAdapter<BaodanBean, BaseViewHolder
 
     /**
      * Returns the trimmed text before the first comma, e.g. "a.jpg , b.jpg" gives "a.jpg". A value
-     * without any comma gives an empty string.
+     * without any comma is a single path and gives itself, trimmed.
      */
     public String getdimg(String str) {
         if (str.contains(",")) {
             return str.split(",")[0].trim();
         } else {
-            return "";
+            return str.trim();
         }
     }
 }
