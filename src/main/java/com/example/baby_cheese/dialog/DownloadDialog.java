@@ -170,15 +170,17 @@ public class DownloadDialog {
                 public void run() {
                     try {
                         File file = getFileFromServer(url, pos);
+                        // Null when external storage is not mounted, so nothing was downloaded.
+                        if (file == null) throw new IOException("External storage not mounted");
                         // Asks the media scanner to index the new file so it shows up in media
-                        // apps. Any exception is only printed, so the user sees no failure
-                        // message.
+                        // apps.
                         getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file)));
                         Thread.sleep(1000);
                         ToastUtils.showToast(getContext(), "下载成功");
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showToast(getContext(), "下载失败");
                     }
                 }
             });
