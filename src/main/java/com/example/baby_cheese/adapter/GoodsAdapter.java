@@ -84,10 +84,11 @@ public class GoodsAdapter extends BaseQuickAdapter<HomeData.DataBean, BaseViewHo
             }
         });
 
-        // The two named sections get white header text. Other sections instead show vip_icon only
-        // when isVip is 2.
+        // The two named sections get white header text and no vip_icon. Other sections instead show
+        // vip_icon unless isVip is 2.
         if (item.getName().equals("热播推荐") || item.getName().equals("益智")) {
             toptv.setTextColor(helper.itemView.getContext().getResources().getColor(R.color.white));
+            helper.setGone(R.id.vip_icon, false);
         } else {
             helper.setGone(R.id.vip_icon, !(item.getIsVip() == 2));
         }
