@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -94,8 +94,8 @@ public class GoodsAdapter extends BaseQuickAdapter<HomeData.DataBean, BaseViewHo
         }
         toptv.setText(item.getName());
         // A custom target is used because the image becomes the TextView's background, not an
-        // ImageView's content.
-        Glide.with(helper.itemView.getContext()).load(item.getImg()).into(new SimpleTarget<Drawable>() {
+        // ImageView's content. Bound to the view, so a rebind cancels the row's earlier load.
+        Glide.with(helper.itemView.getContext()).load(item.getImg()).into(new ViewTarget<TextView, Drawable>(toptv) {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 toptv.setBackground(resource);
