@@ -25,7 +25,7 @@ public class VipPeackgeAdapter extends BaseQuickAdapter<VipPackage.ListBean, Bas
         helper.setText(R.id.now_money, String.format("￥%s", item.getRealMoney()));
         TextView textView = helper.getView(R.id.old_money);
         // Strikes through the original price shown beside the real one.
-        textView.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG);
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint. STRIKE_THRU_TEXT_FLAG);
         helper.setText(R.id.old_money, String.format("￥%s", item.getMoney()));
     }
 }
