@@ -61,12 +61,12 @@ public final class SettingDialog {
 
         @Override
         public void onClick(View v) {
-            // Without a listener neither button does anything, not even dismiss.
+            dismiss();
+            // Without a listener either button only dismisses.
             if (onListener == null) {
                 return;
             }
 
-            dismiss();
             int id = v.getId();
             // Cancel only dismisses; only confirm reports, through onSelected.
             if (id == R.id.confirm_tv) {
