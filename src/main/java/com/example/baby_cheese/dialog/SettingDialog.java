@@ -68,9 +68,11 @@ public final class SettingDialog {
             }
 
             int id = v.getId();
-            // Cancel only dismisses; only confirm reports, through onSelected.
+            // Confirm reports through onSelected, cancel through onCancel.
             if (id == R.id.confirm_tv) {
                 onListener.onSelected(settingloop.getSelectedItem());
+            } else if (id == R.id.cancel_tv) {
+                onListener.onCancel();
             }
         }
 
