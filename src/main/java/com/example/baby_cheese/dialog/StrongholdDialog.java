@@ -77,13 +77,12 @@ public class StrongholdDialog {
 
         @Override
         public void onClick(View v) {
-            // With no listener set, a click neither dismisses nor reports anything. The cancel
-            // button only dismisses; cancel() is never called from here.
+            // With no listener set, a click neither dismisses nor reports anything.
             if (onListener != null) {
                 dismiss();
                 int id = v.getId();
                 if (id == R.id.cancel_tv) {
-
+                    onListener.cancel();
                 } else if (id == R.id.confirm_tv) {
                     onListener.confirm();
                 }
