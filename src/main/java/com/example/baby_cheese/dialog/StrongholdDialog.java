@@ -77,9 +77,9 @@ public class StrongholdDialog {
 
         @Override
         public void onClick(View v) {
-            // With no listener set, a click neither dismisses nor reports anything.
+            dismiss();
+            // With no listener set, a click only dismisses.
             if (onListener != null) {
-                dismiss();
                 int id = v.getId();
                 if (id == R.id.cancel_tv) {
                     onListener.cancel();
