@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -84,17 +84,18 @@ public class GoodsAdapter extends BaseQuickAdapter<HomeData.DataBean, BaseViewHo
             }
         });
 
-        // The two named sections get white header text. Other sections instead show vip_icon only
-        // when isVip is 2.
+        // The two named sections get white header text and no vip_icon. Other sections instead show
+        // vip_icon unless isVip is 2.
         if (item.getName().equals("热播推荐") || item.getName().equals("益智")) {
             toptv.setTextColor(helper.itemView.getContext().getResources().getColor(R.color.white));
+            helper.setGone(R.id.vip_icon, false);
         } else {
             helper.setGone(R.id.vip_icon, !(item.getIsVip() == 2));
         }
         toptv.setText(item.getName());
         // A custom target is used because the image becomes the TextView's background, not an
-        // ImageView's content.
-        Glide.with(helper.itemView.getContext()).load(item.getImg()).into(new SimpleTarget<Drawable>() {
+        // ImageView's content. Bound to the view, so a rebind cancels the row's earlier load.
+        Glide.with(helper.itemView.getContext()).load(item.getImg()).into(new ViewTarget<TextView, Drawable>(toptv) {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 toptv.setBackground(resource);

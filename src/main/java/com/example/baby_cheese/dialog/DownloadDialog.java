@@ -48,7 +48,7 @@ import java.util.List;
  */
 public class DownloadDialog {
     public static final class Builder
-            extends MyDialogFragment.Builder<CopyDialog.Builder> {
+            extends MyDialogFragment.Builder<Builder> {
 
         public UserBean userBean;
         private List<VideoBean.ListBean> list = new ArrayList<>();
@@ -170,15 +170,17 @@ public class DownloadDialog {
                 public void run() {
                     try {
                         File file = getFileFromServer(url, pos);
+                        // Null when external storage is not mounted, so nothing was downloaded.
+                        if (file == null) throw new IOException("External storage not mounted");
                         // Asks the media scanner to index the new file so it shows up in media
-                        // apps. Any exception is only printed, so the user sees no failure
-                        // message.
+                        // apps.
                         getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file)));
                         Thread.sleep(1000);
                         ToastUtils.showToast(getContext(), "下载成功");
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showToast(getContext(), "下载失败");
                     }
                 }
             });
@@ -261,7 +263,8 @@ public class DownloadDialog {
             // The user flag comes from the userBean loaded in the constructor.
             ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             boolean isWifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED;
-            boolean is3G = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED;
+            NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            boolean is3G = mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED;
             if (isWifi) return true;
             else if (is3G) return userBean.getIsDown() == 1 ? true : false;
             else return false;
