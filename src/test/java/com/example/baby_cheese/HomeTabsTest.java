@@ -74,6 +74,8 @@ public class HomeTabsTest extends AppTest {
         pull(refresh, false);
         waitFor(() -> rows(list) == 12);
         pull(refresh, true);
+        // scrolled before the answer comes
+        list.scrollBy(0, list.getHeight());
         waitFor(() -> rows(list) == 10);
         tapRow(list, 1);
         assertEquals("102", next(VideoActivtiy.class).getStringExtra("video_id"));
@@ -169,6 +171,7 @@ public class HomeTabsTest extends AppTest {
         pull(refresh, false);
         waitFor(() -> rows(pages) == 11);
         pull(refresh, true);
+        pages.scrollBy(0, pages.getHeight());
         waitFor(() -> rows(pages) == 10);
     }
 

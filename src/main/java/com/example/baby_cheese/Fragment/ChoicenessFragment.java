@@ -174,6 +174,7 @@ public class ChoicenessFragment extends BaseFragment<ChoicenessView, ChoicenessP
         page = 1;
         if (list.size()>0){
             list.clear();
+            adapter.notifyDataSetChanged();
         }
         refreshType = "refresh";
         getdata();

@@ -150,8 +150,10 @@ public class HomesFragment extends BaseFragment<HomesView, HomesPerenter> implem
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh restarts at page 1 and drops the rows already shown.
         page = 1;
-        if (list.size()>0)
+        if (list.size()>0) {
             list.clear();
+            adapter.notifyDataSetChanged();
+        }
         refreshType = "refresh";
         getdata();
     }
