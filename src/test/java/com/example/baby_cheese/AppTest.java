@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -105,6 +106,19 @@ public abstract class AppTest {
     protected void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /**
+     * Runs the step with the backend stopped, as when the network is gone, until the screen toasts
+     * the failure; then starts the backend again at its address, from its seed.
+     */
+    protected void offline(Runnable step) {
+        int port = URI.create(backend.url()).getPort();
+        backend.stop();
+        ShadowToast.reset();
+        step.run();
+        waitFor(() -> toast() != null);
+        backend = Backend.start(port);
     }
 
     /** FmActivity with its key and extras, as AppTools.startFmActivity sends them. */

@@ -61,6 +61,8 @@ public class HomeTabsTest extends AppTest {
         tabs.getTabAt(1).select();
         assertEquals(0, rows(list));
         waitFor(() -> rows(list) == 10);
+        // offline, a pull for more ends, and the next pull asks for the same page
+        offline(() -> pull(refresh, false));
         pull(refresh, false);
         waitFor(() -> rows(list) == 11);
 
@@ -168,6 +170,7 @@ public class HomeTabsTest extends AppTest {
         RecyclerView pages = view(fm, R.id.recycle);
         SmartRefreshLayout refresh = view(fm, R.id.refresh);
         waitFor(() -> rows(pages) == 10);
+        offline(() -> pull(refresh, false));
         pull(refresh, false);
         waitFor(() -> rows(pages) == 11);
         pull(refresh, true);

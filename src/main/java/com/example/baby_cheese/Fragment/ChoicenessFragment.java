@@ -183,6 +183,13 @@ public class ChoicenessFragment extends BaseFragment<ChoicenessView, ChoicenessP
     @Override
     public void onError(Throwable e) {
         ToastUtils.showToast(getContext(), e.getMessage());
+        // A failed page ends its indicator; a failed load takes its page back for the next pull.
+        if (refreshType.equals("load")) {
+            page--;
+            refresh.finishLoadMore(200, false, false);
+        } else {
+            refresh.finishRefresh(200, false, false);
+        }
     }
 
     @OnClick(R.id.top_back)

@@ -131,6 +131,13 @@ public class HomesFragment extends BaseFragment<HomesView, HomesPerenter> implem
     @Override
     public void onError(Throwable e) {
         ToastUtils.showToast(getContext(),e.getMessage());
+        // A failed page ends its indicator; a failed load takes its page back for the next pull.
+        if (refreshType.equals("load")) {
+            page -= 1;
+            refresh.finishLoadMore(200,false,false);
+        } else {
+            refresh.finishRefresh(200,false,false);
+        }
     }
 
     @Override
