@@ -19,6 +19,7 @@ import com.example.baby_cheese.Activity.FmActivity;
 import com.example.baby_cheese.Utils.SpUtil;
 import com.example.baby_cheese.entity.UserBean;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,10 +30,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,6 +187,8 @@ public class MoneyTest extends AppTest {
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("[微信充值, 2025-03-08 19:05:00, 30.00]", texts(row(list, 0)).toString());
         list.scrollToPosition(9);
+        // offline, a pull for more ends, and the next pull asks for the same page
+        offline(() -> pullUp(view(record, R.id.refresh)));
         pullUp(view(record, R.id.refresh));
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         assertEquals("[微信充值, 2025-02-02 08:00:00, 11.00]", texts(row(list, 11)).toString());
@@ -223,6 +228,10 @@ public class MoneyTest extends AppTest {
         assertEquals("提现到支付宝(李四)", texts(row(list, 0)).get(0));
         assertEquals("20.00", texts(row(list, 0)).get(2));
         assertEquals("提现到支付宝(张三)", texts(row(list, 1)).get(0));
+        // offline, a refresh ends, so the next one can start
+        SmartRefreshLayout refresh = view(record, R.id.refresh);
+        offline(() -> pullDown(refresh));
+        pullDown(refresh);
     }
 
     @Test
@@ -279,9 +288,15 @@ public class MoneyTest extends AppTest {
         click(withdrawal, R.id.withdrawal_btn);
     }
 
+    /** Pulls the list down to refresh, once the last pull has finished. */
+    private void pullDown(SmartRefreshLayout layout) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(layout.autoRefresh());
+    }
+
     /** A finger drags the list up past its end. */
     private void pullUp(View layout) {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         float x = layout.getWidth() / 2f;
         float from = layout.getHeight() * 0.8f;
         float to = layout.getHeight() * 0.2f;

@@ -57,7 +57,7 @@ public class ChoicenessFragment extends BaseFragment<ChoicenessView, ChoicenessP
     List<HomeTypeData> list = new ArrayList<>();
     /**
      * Holds "refresh" or "load". It decides which finish call ends the indicator when a page
-     * arrives.
+     * arrives or fails.
      */
     private String refreshType = "refresh";
     @Override

@@ -47,8 +47,8 @@ public class TopUpRecordFragment extends BaseFragment<RecordView, RecordPersente
     SmartRefreshLayout refresh;
     private List<WithdrawalBean> list = new ArrayList<>();
     /**
-     * Either "load" or "refresh". It tells onSelectAccountList which indicator to finish. It
-     * starts as "refresh", so the first load from initData also finishes as a refresh.
+     * Either "load" or "refresh". It tells onSelectAccountList and onError which indicator to
+     * finish. It starts as "refresh", so the first load from initData also finishes as a refresh.
      */
     private String refreshType = "refresh";
     TopUpAdapter adapter;
@@ -155,5 +155,12 @@ public class TopUpRecordFragment extends BaseFragment<RecordView, RecordPersente
     @Override
     public void onError(Throwable e) {
         ToastUtils.showToast(getContext(), e.getMessage());
+        // A failed page ends its indicator; a failed load takes its page back for the next pull.
+        if (refreshType.equals("load")) {
+            page--;
+            refresh.finishLoadMore(200, false, false);
+        } else {
+            refresh.finishRefresh(200, false, false);
+        }
     }
 }

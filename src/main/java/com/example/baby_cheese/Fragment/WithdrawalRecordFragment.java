@@ -47,7 +47,7 @@ public class WithdrawalRecordFragment extends BaseFragment<RecordView, RecordPer
     SmartRefreshLayout refresh;
     private List<WithdrawalBean> list = new ArrayList<>();
     /**
-     * Either "load" or "refresh": which indicator onSelectAccountList finishes.
+     * Either "load" or "refresh": which indicator onSelectAccountList and onError finish.
      */
     private String refreshType = "refresh";
     WithdrawalAdapter adapter;
@@ -147,5 +147,12 @@ public class WithdrawalRecordFragment extends BaseFragment<RecordView, RecordPer
     @Override
     public void onError(Throwable e) {
         ToastUtils.showToast(getContext(), e.getMessage());
+        // A failed page ends its indicator; a failed load takes its page back for the next pull.
+        if (refreshType.equals("load")) {
+            page--;
+            refresh.finishLoadMore(200, false, false);
+        } else {
+            refresh.finishRefresh(200, false, false);
+        }
     }
 }
