@@ -66,7 +66,13 @@ public class MoneyTest extends AppTest {
     @Test
     public void equitiesShowTheVipCentresText() {
         signIn("13800000001");
-        FmActivity vip = startFm(7, null);
+        FmActivity vip;
+        // tapped while the backend, held by the test, has not answered: nothing opens
+        synchronized (backend) {
+            vip = startFm(7, null);
+            click(vip, R.id.quanyi_tv);
+        }
+        assertNull(shadowOf(app).getNextStartedActivity());
         waitFor(() -> ((RecyclerView) view(vip, R.id.vip_recycle)).getAdapter().getItemCount() == 3);
         click(vip, R.id.quanyi_tv);
         Activity equities = startNext();

@@ -151,7 +151,10 @@ public class VipMangerFragment extends BaseFragment<VipView, VipPersenter> imple
                 break;
             case R.id.quanyi_tv:
                 // The benefits text from the loaded package goes to the next screen under
-                // "about_us".
+                // "about_us"; before the package has come the tap opens nothing.
+                if (aPackage == null) {
+                    break;
+                }
                 map.put("about_us",aPackage.getVip().getVipQuanyi());
                  AppTools.startFmActivity(getContext(),8,map);
                 break;
