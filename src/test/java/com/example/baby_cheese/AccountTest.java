@@ -24,6 +24,7 @@ import com.example.baby_cheese.Fragment.LoginFragment;
 import com.example.baby_cheese.Fragment.MarketFragment;
 import com.example.baby_cheese.Utils.SpUtil;
 import com.google.gson.JsonObject;
+import com.hjq.dialog.base.BaseDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -205,6 +206,19 @@ public class AccountTest extends AppTest {
         dialog.findViewById(R.id.confirm_tv).performClick();
         assertFalse(dialog.isShowing());
         assertEquals("您还没有安装QQ，请先安装软件", toast());
+    }
+
+    /** A7: tapped before the app's settings have come, 用户大本营 opens nothing. */
+    @Test
+    public void joinQqGroupBeforeTheSettingsCome() {
+        signIn("13800000001");
+        // the backend answers nothing while the test holds it
+        synchronized (backend) {
+            MainActivity main = start(MainActivity.class, new Intent(app, MainActivity.class));
+            ((RadioButton) view(main, R.id.mine_radio_btn)).performClick();
+            tapGrid(main, "用户大本营");
+        }
+        assertFalse(ShadowDialog.getLatestDialog() instanceof BaseDialog);
     }
 
     /** M4: the market tab's page shows in place of the home tab. */

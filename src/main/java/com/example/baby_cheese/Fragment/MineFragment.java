@@ -147,7 +147,11 @@ public class MineFragment extends BaseFragment<MineFview, MainFpresenter> implem
                         AppTools.startFmActivity(getContext(), 259);
                         break;
                     case "用户大本营":
-
+                        // The dialog and its confirm read the settings onSelectAppcommon saved;
+                        // before they have come the tap opens nothing.
+                        if (SpUtil.getObject(getContext(), "systembean") == null) {
+                            break;
+                        }
                         new StrongholdDialog.Builder(getActivity()).setOnListener(new StrongholdDialog.OnListener() {
                             @Override
                             public void confirm() {
