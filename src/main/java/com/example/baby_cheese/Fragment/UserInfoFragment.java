@@ -335,8 +335,8 @@ public class UserInfoFragment extends BaseFragment<UserInfoView, UserInfoPersent
 
     @Override
     public void onError(Throwable e) {
-        // The same message is logged and shown to the user.
-        Log.e("sss", e.getMessage());
+        // The same message is logged and shown to the user; the log takes "null" for none.
+        Log.e("sss", String.valueOf(e.getMessage()));
         ToastUtils.showToast(getContext(), e.getMessage());
     }
 }
