@@ -20,11 +20,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,6 +109,11 @@ public class HomeTabsTest extends AppTest {
         waitFor(() -> rows(sections) == 3);
         assertEquals("3-6岁", age.getText().toString());
         shows(row(sections, 2), "手工", "手工小课堂");
+        // offline, a pick's loading goes with the failure
+        age.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        offline(() -> tapRow(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.year_recycle), 0));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -213,6 +213,7 @@ public class CircleFragment extends BaseFragment<CircleView, CirclePresenter> im
 
     @Override
     public void onError(Throwable e) {
+        LoadingUtil.hideLoading();
         ToastUtils.showToast(getContext(), e.getMessage());
     }
 }
