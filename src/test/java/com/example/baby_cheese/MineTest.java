@@ -12,12 +12,16 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.baby_cheese.Activity.FmActivity;
 import com.example.baby_cheese.Activity.MainActivity;
 import com.example.baby_cheese.Utils.SpUtil;
 import com.example.baby_cheese.entity.SystemBean;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -86,6 +90,22 @@ public class MineTest extends AppTest {
 
         click(help, R.id.share_friend);
         waitFor(() -> "分享失败".equals(toast()));
+    }
+
+    @Test
+    public void friendsHelpListsTenHelpersAndMore() throws IOException {
+        // ten more sign up with the invitation code 1
+        for (int i = 0; i < 10; i++) {
+            String phone = "1390000100" + i;
+            new URL(backend.url() + "app/login/sendSms?loginName=" + phone).openStream().close();
+            new URL(backend.url() + "app/login/register?userphone=" + phone + "&smscode=" + backend.smsCode(phone) + "&code=1").openStream().close();
+        }
+        signIn("13800000001");
+        FmActivity help = startFm(35, null);
+        TextView yi = view(help, R.id.yi);
+        waitFor(() -> yi.getText().toString().equals("已有11人为你助力，继续加油"));
+        assertEquals("还差0助力就可以成为VIP了 去分享~", ((TextView) view(help, R.id.cha)).getText().toString());
+        assertEquals(11, ((RecyclerView) view(help, R.id.friends_recycle)).getAdapter().getItemCount());
     }
 
     @Test

@@ -137,17 +137,17 @@ public class FriendsHelpFragment extends BaseFragment<FriendsView, FriendsPersen
 
     @Override
     public void onSelectHelpUserList(List<UserBean> msg) {
-        // Pads the list to ten entries with empty UserBeans so the grid always shows ten cells.
+        // Pads the list to ten entries with empty UserBeans so the grid shows at least ten cells.
         // For example, 3 helpers give 3 real entries plus 7 blank ones.
+        list.addAll(msg);
         if (msg.size() < 10) {
-            list.addAll(msg);
             for (int i = 0; i < 10 - msg.size(); i++) {
                 list.add(new UserBean());
             }
 
         }
-        // Remaining helpers: 3 helpers give 10 - 3 = 7.
-        int in = 10 - msg.size();
+        // Remaining helpers: 3 helpers give 10 - 3 = 7, and ten or more give 0.
+        int in = Math.max(0, 10 - msg.size());
         String s = "还差<font color='#FF0000'>%s</font>助力就可以成为VIP了   去分享~";
         String format = String.format(s, in);
         // Html.fromHtml turns the font tag into a span, so the number shows in red.
