@@ -23,7 +23,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -114,6 +116,25 @@ public class HomeTabsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         offline(() -> tapRow(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.year_recycle), 0));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The age label tapped before the ages have come: each tab's picker lists them once they come. */
+    @Test
+    public void agePickersTappedBeforeTheAgesCome() {
+        signIn("13800000001");
+        List<RecyclerView> pickers = new ArrayList<>();
+        // the backend answers nothing while the test holds it
+        synchronized (backend) {
+            FragmentActivity main = start(MainActivity.class, null);
+            for (int button : new int[]{R.id.home_radio_btn, R.id.circle_radio_btn, R.id.zm_radio_btn}) {
+                tab(main, button).requireView().findViewById(R.id.home_pop_tv).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                pickers.add(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.year_recycle));
+            }
+        }
+        for (RecyclerView ages : pickers) {
+            waitFor(() -> rows(ages) == 3);
+        }
     }
 
     @Test

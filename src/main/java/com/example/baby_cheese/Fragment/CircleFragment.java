@@ -124,7 +124,7 @@ public class CircleFragment extends BaseFragment<CircleView, CirclePresenter> im
         switch (view.getId()) {
             case R.id.home_pop_tv:
                 // The popup and its adapter are built on the first tap only. They take whatever
-                // yearlist holds at that moment.
+                // yearlist holds at that moment; onSelectAgeList hands them one that comes later.
                 if (customPopWindow == null) {
                     customPopWindow = new CustomPopWindow(getActivity()).createtHomeMenu();
                     customPopWindow.yearRcycle.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -193,6 +193,9 @@ public class CircleFragment extends BaseFragment<CircleView, CirclePresenter> im
     @Override
     public void onSelectAgeList(List<AgeBean> list) {
         yearlist = list;
+        if (yearAdapter != null) {
+            yearAdapter.setNewData(list);
+        }
         refresh();
     }
 

@@ -113,7 +113,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePerenter> implement
             case R.id.home_pop_tv:
 
                 // The popup and its adapter are built once, on the first tap, using the age list
-                // held at that moment.
+                // held at that moment; onSelectAgeList hands them a list that comes later.
                 if (customPopWindow == null){
                     customPopWindow = new CustomPopWindow(getActivity()).createtHomeMenu();
                     customPopWindow.yearRcycle.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -284,6 +284,8 @@ fragment.onRefresh();
     @Override
     public void onSelectAgeList(List<AgeBean> yearlist) {
         this.yearlist = yearlist;
+        if (yearAdapter != null)
+            yearAdapter.setNewData(yearlist);
         // initData has already asked for home data, so this is a second request at startup, and
         // its response goes down the refresh branch.
         refresh();

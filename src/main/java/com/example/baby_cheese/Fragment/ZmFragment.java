@@ -153,7 +153,8 @@ public class ZmFragment extends BaseFragment<ZmView, ZmPresenter> implements ZmV
         AppTools.playmp3(getContext(), 1);
         switch (view.getId()) {
             case R.id.home_pop_tv:
-                // Built on the first tap, from the age list held at that moment.
+                // Built on the first tap, from the age list held at that moment; onSelectAgeList
+                // hands it a list that comes later.
                 if (customPopWindow == null) {
                     customPopWindow = new CustomPopWindow(getActivity()).createtHomeMenu();
                     customPopWindow.yearRcycle.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -206,6 +207,9 @@ public class ZmFragment extends BaseFragment<ZmView, ZmPresenter> implements ZmV
     @Override
     public void onSelectAgeList(List<AgeBean> data) {
         yearlist = data;
+        if (yearAdapter != null) {
+            yearAdapter.setNewData(data);
+        }
         refresh();
     }
 
