@@ -1,6 +1,7 @@
 package com.example.baby_cheese.Fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -43,6 +44,7 @@ public class HomesFragment extends BaseFragment<HomesView, HomesPerenter> implem
     private List<HomeTypeData> list = new ArrayList<>();
     @Override
     public void initView() {
+        mtype = getArguments().getString("typeid");
         // The adapter starts empty and is filled in onSelectDataByTypeid.
         adapter = new HomeGoodsAdapter(null);
         recycle.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -68,7 +70,8 @@ public class HomesFragment extends BaseFragment<HomesView, HomesPerenter> implem
     }
 
     public void getdata(){
-        // mtype is set only by instance(). A page made any other way never sends a request.
+        // mtype is read in initView from instance()'s arguments, which Android keeps when it
+        // makes the page again.
         if (mtype != null){
         map.put("ageid",SpUtil.getString(getContext(),"year_id","1"));
             map.put("typeid",mtype);
@@ -99,7 +102,9 @@ public class HomesFragment extends BaseFragment<HomesView, HomesPerenter> implem
      */
     public HomesFragment instance(String typeid){
         HomesFragment fragment = new HomesFragment();
-        fragment.mtype = typeid;
+        Bundle bundle = new Bundle();
+        bundle.putString("typeid", typeid);
+        fragment.setArguments(bundle);
         return fragment;
     }
     @Override
