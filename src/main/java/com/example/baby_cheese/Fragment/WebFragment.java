@@ -124,8 +124,11 @@ public class WebFragment extends BaseFragment<com.example.baby_cheese.View.WebVi
     }
 
     public boolean onBackPressed() {
-        finish();
-        webView.goBack();
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            finish();
+        }
         return true;
     }
 
