@@ -139,9 +139,9 @@ public class UpdatePhoneFragment extends BaseFragment<UpdatePhoneView, UpdatePho
 
     @Override
     public void onUpdateUserphone(String object) {
-        // The field is read again when the reply arrives, not kept from the request. The user is
-        // saved under "user" so later reads see the new number.
-        user.setUserphone(newPhoneEdit.getText().toString().trim());
+        // The number is the one the request sent, kept in map. The user is saved under "user" so
+        // later reads see the new number.
+        user.setUserphone(map.get("new_userphone"));
         SpUtil.putObject(getContext(), "user", user);
         ToastUtils.showToast(getContext(), "设置成功");
         finish();
