@@ -28,7 +28,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists the goods of one type, ten rows per page. A "tid" in the arguments selects a different
@@ -90,13 +92,12 @@ public class ChoicenessFragment extends BaseFragment<ChoicenessView, ChoicenessP
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //播放音频
                 AppTools.playmp3(getContext(),1);
-                // This is the same map getdata fills, so the query keys already in it are passed
-                // along with the item fields.
-                map.put("id",list.get(position).getId());
-                map.put("img",list.get(position).getImg());
-                map.put("name",list.get(position).getName());
-                map.put("title",list.get(position).getTitle());
-                AppTools.startFmActivity(getContext(), 32,map);
+                Map<String, String> args = new HashMap<>();
+                args.put("id",list.get(position).getId());
+                args.put("img",list.get(position).getImg());
+                args.put("name",list.get(position).getName());
+                args.put("title",list.get(position).getTitle());
+                AppTools.startFmActivity(getContext(), 32,args);
 
             }
         });
