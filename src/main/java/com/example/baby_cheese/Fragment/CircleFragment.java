@@ -164,6 +164,9 @@ public class CircleFragment extends BaseFragment<CircleView, CirclePresenter> im
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (customPopWindow != null) {
+            customPopWindow.dismiss();
+        }
         // Dropping the reference makes the next tap build a fresh popup.
         customPopWindow = null;
     }

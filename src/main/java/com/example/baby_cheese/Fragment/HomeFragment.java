@@ -150,6 +150,8 @@ public class HomeFragment extends BaseFragment<HomeView, HomePerenter> implement
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (customPopWindow != null)
+            customPopWindow.dismiss();
    // Clearing the popup makes the next tap build a new one.
    customPopWindow = null;
     }

@@ -191,6 +191,9 @@ public class ZmFragment extends BaseFragment<ZmView, ZmPresenter> implements ZmV
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (customPopWindow != null) {
+            customPopWindow.dismiss();
+        }
         customPopWindow = null;
     }
 
