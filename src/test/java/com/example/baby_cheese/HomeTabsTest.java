@@ -20,11 +20,15 @@ import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,6 +65,8 @@ public class HomeTabsTest extends AppTest {
         tabs.getTabAt(1).select();
         assertEquals(0, rows(list));
         waitFor(() -> rows(list) == 10);
+        // offline, a pull for more ends, and the next pull asks for the same page
+        offline(() -> pull(refresh, false));
         pull(refresh, false);
         waitFor(() -> rows(list) == 11);
 
@@ -74,6 +80,8 @@ public class HomeTabsTest extends AppTest {
         pull(refresh, false);
         waitFor(() -> rows(list) == 12);
         pull(refresh, true);
+        // scrolled before the answer comes
+        list.scrollBy(0, list.getHeight());
         waitFor(() -> rows(list) == 10);
         tapRow(list, 1);
         assertEquals("102", next(VideoActivtiy.class).getStringExtra("video_id"));
@@ -103,6 +111,30 @@ public class HomeTabsTest extends AppTest {
         waitFor(() -> rows(sections) == 3);
         assertEquals("3-6岁", age.getText().toString());
         shows(row(sections, 2), "手工", "手工小课堂");
+        // offline, a pick's loading goes with the failure
+        age.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        offline(() -> tapRow(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.year_recycle), 0));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The age label tapped before the ages have come: each tab's picker lists them once they come. */
+    @Test
+    public void agePickersTappedBeforeTheAgesCome() {
+        signIn("13800000001");
+        List<RecyclerView> pickers = new ArrayList<>();
+        // the backend answers nothing while the test holds it
+        synchronized (backend) {
+            FragmentActivity main = start(MainActivity.class, null);
+            for (int button : new int[]{R.id.home_radio_btn, R.id.circle_radio_btn, R.id.zm_radio_btn}) {
+                tab(main, button).requireView().findViewById(R.id.home_pop_tv).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                pickers.add(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.year_recycle));
+            }
+        }
+        for (RecyclerView ages : pickers) {
+            waitFor(() -> rows(ages) == 3);
+        }
     }
 
     @Test
@@ -166,9 +198,11 @@ public class HomeTabsTest extends AppTest {
         RecyclerView pages = view(fm, R.id.recycle);
         SmartRefreshLayout refresh = view(fm, R.id.refresh);
         waitFor(() -> rows(pages) == 10);
+        offline(() -> pull(refresh, false));
         pull(refresh, false);
         waitFor(() -> rows(pages) == 11);
         pull(refresh, true);
+        pages.scrollBy(0, pages.getHeight());
         waitFor(() -> rows(pages) == 10);
     }
 
