@@ -48,6 +48,7 @@ import com.example.baby_cheese.Fragment.music.ManuscriptFragment;
 import com.example.baby_cheese.Fragment.music.MusicFragment;
 import com.example.baby_cheese.R;
 import com.example.baby_cheese.Utils.ToastUtils;
+import com.example.baby_cheese.common.Constants;
 
 /**
  * 灵活Fragment的容器
@@ -90,92 +91,92 @@ public class FmActivity extends AppCompatActivity {
         // empty.
         switch (fm_key) {
             //登录
-            case 2:
+            case Constants.Login:
                 // Only the login screen uses the double-press exit in onKeyDown.
                 isLogin = true;
                 replaceFragment(new LoginFragment());
                 break;
-            case 4:
+            case Constants.JXTJ_frag:
                 replaceFragment(new ChoicenessFragment());
                 break;
-            case 5:
+            case Constants.JDGS_frag:
                 replaceFragment(new ChoicenessFragment());
                 break;
-            case 6:
+            case Constants.UserInfo_frag:
                 replaceFragment(new UserInfoFragment());
                 break;
-            case 7:
+            case Constants.VipManger_frag:
                 replaceFragment(new VipMangerFragment());
                 break;
-            case 8:
+            case Constants.Quanyi_frag:
                 replaceFragment(new EquitiesInstructionsFragment());
                 break;
-            case 9:
+            case Constants.BuyVip_frag:
                 replaceFragment(new BuyVipFragment());
                 break;
-            case 16:
+            case Constants.Setting_frag:
                 replaceFragment(new SettingFragment());
                 break;
-            case 17:
+            case Constants.UpdatePhone_frag:
                 replaceFragment(new UpdatePhoneFragment());
                 break;
 
-            case 18:
+            case Constants.Address_frag:
                 replaceFragment(new AddressFragment());
                 break;
-            case 19:
+            case Constants.TopUpRecord_frag:
                 replaceFragment(new TopUpRecordFragment());
                 break;
-            case 20:
+            case Constants.Wallet_frag:
                 replaceFragment(new WalletFragment());
                 break;
-            case 21:
+            case Constants.TopUp_frag:
                 replaceFragment(new TopUpFragment());
                 break;
-            case 23:
+            case Constants.WithdrawalRecord_frag:
                 replaceFragment(new WithdrawalRecordFragment());
                 break;
-            case 24:
+            case Constants.Withdrawal_frag:
                 replaceFragment(new WithdrawalFragment());
                 break;
-            case 25:
+            case Constants.Agent_frag:
                 replaceFragment(new AgentFragment());
                 break;
-            case 32:
+            case Constants.Album_frag:
                 replaceFragment(new AlbumFragment());
                 break;
-            case 33:
+            case Constants.Manuscript_frag:
                 replaceFragment(new ManuscriptFragment());
                 break;
-            case 34:
+            case Constants.Music_frag:
                 replaceFragment(new MusicFragment());
                 break;
-            case 35:
+            case Constants.FriendsHelp:
                 replaceFragment(new FriendsHelpFragment());
                 break;
-            case 36:
+            case Constants.Seach:
                 replaceFragment(new SeachGoodsFragment());
                 break;
-            case 37:
+            case Constants.Web_Fragment:
                 isWeb = true;
                 replaceFragment(mwebFragment = new WebFragment());
                 break;
-            case 38:
+            case Constants.BindPhone:
                 replaceFragment(new BindPhoneFragment());
                 break;
-            case 39:
+            case Constants.VipConversion:
                 replaceFragment(new VipConversionCodeFragment());
                 break;
-            case 256:
+            case Constants.register:
                 replaceFragment(new RegisterFragment());
                 break;
-            case 257:
+            case Constants.Recent_play:
                 replaceFragment(new RecentPlayFrament());
                 break;
-            case 258:
+            case Constants.aboutus:
                 replaceFragment(new AboutUsFragment());
                 break;
-            case 259:
+            case Constants.Feedback:
                 replaceFragment(new FeedbackFragment());
                 break;
 

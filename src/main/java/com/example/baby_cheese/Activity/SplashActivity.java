@@ -7,6 +7,7 @@ import android.view.WindowManager;
 import com.example.baby_cheese.R;
 import com.example.baby_cheese.Utils.AppTools;
 import com.example.baby_cheese.Utils.SpUtil;
+import com.example.baby_cheese.common.Constants;
 
 public class SplashActivity extends Activity{
 
@@ -46,7 +47,7 @@ public class SplashActivity extends Activity{
         if (SpUtil.getObject(this, "user") == null) {
             //未登录
             //开启登陆Activity
-            AppTools.startFmActivity(this, 2);
+            AppTools.startFmActivity(this, Constants.Login);
         }else{
             AppTools.startActivity(this,MainActivity.class);
         }
