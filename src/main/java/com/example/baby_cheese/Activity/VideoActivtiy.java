@@ -192,7 +192,7 @@ public class VideoActivtiy extends BaseActivity<VideoView, VideoPersenter> imple
                                 hideactivtiy();
                                 CustomJzvd.WIFI_TIP_DIALOG_SHOWED = true;
                                 // 6: paused
-                                if (videoImg.state == 6) {
+                                if (videoImg.state == Jzvd.STATE_PAUSE) {
                                     videoImg.startButton.performClick();
                                 } else {
                                     videoImg.startVideo();
@@ -311,7 +311,7 @@ public class VideoActivtiy extends BaseActivity<VideoView, VideoPersenter> imple
             // Keep the current screen mode when switching videos, so the next video in fullscreen
             // stays fullscreen. Only -1 falls back to normal.
             videoImg.setUp(jzDataSource, videoImg.screen != -1 ? videoImg.screen : Jzvd.SCREEN_NORMAL, JZMediaExo.class);
-            CustomJzvd.setVideoImageDisplayType(1);
+            CustomJzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT);
         } else {
             // A local file has one URL, so jzDataSource is not rebuilt here.
             proxyUrl = listBean.getUrl();
@@ -340,7 +340,7 @@ public class VideoActivtiy extends BaseActivity<VideoView, VideoPersenter> imple
                             hideactivtiy();
                             CustomJzvd.WIFI_TIP_DIALOG_SHOWED = true;
                             // 6: paused
-                            if (videoImg.state == 6) {
+                            if (videoImg.state == Jzvd.STATE_PAUSE) {
                                 videoImg.startButton.performClick();
                             } else {
                                 videoImg.startVideo();
@@ -803,7 +803,7 @@ public class VideoActivtiy extends BaseActivity<VideoView, VideoPersenter> imple
                 final int uiOptions;
                 // SYSTEM_UI_FLAG_IMMERSIVE_STICKY exists from API 19. Older versions fall back to
                 // low-profile mode.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     uiOptions =  View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY  //系统UI处于“粘性”模式
                             | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                             | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -819,7 +819,7 @@ public class VideoActivtiy extends BaseActivity<VideoView, VideoPersenter> imple
 
     private void hideSystemNavigationBar(BaseDialog dialog) {
         final int flags;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             flags = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
         } else {
             flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LOW_PROFILE;

@@ -2,6 +2,7 @@ package com.example.baby_cheese.common;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -85,7 +86,7 @@ public class CustomPopWindow extends PopupWindow implements View.OnClickListener
         setOutsideTouchable(external_events);
         // A transparent background; a background drawable is needed for outside touches to dismiss
         // the popup on older Android versions.
-        ColorDrawable dw = new ColorDrawable(0 );
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         setBackgroundDrawable(dw);
 
         this.setOnDismissListener(new OnDismissListener() {
