@@ -30,7 +30,7 @@ public final class MyDialogFragment {
         public B setContentView(@NonNull View view) {
             // 绑定控件到 Builder
             ButterKnife.bind(this, view);
-            return (B) super.setContentView(view);
+            return super.setContentView(view);
         }
         // toast
         public void toast(CharSequence text) { ToastUtils.showToast(getContext(), text); }
