@@ -451,7 +451,7 @@ public class VideoActivtiy extends BaseActivity<VideoView, VideoPersenter> imple
                 // dingshi is in minutes
                 timer = new CountDownTimer(dingshi * 1000 * 60, 1000) {
                     @Override
-                    public void onTick(long arg0) {
+                    public void onTick(long millisUntilFinished) {
                     }
 
                     @Override
@@ -518,12 +518,12 @@ public class VideoActivtiy extends BaseActivity<VideoView, VideoPersenter> imple
     }
 
     @Override
-    public void onAddRecentPlay(String r) {
-        Log.e("sss", r);
+    public void onAddRecentPlay(String data) {
+        Log.e("sss", data);
     }
 
     @Override
-    public void onDeleteRecentPlay(String r) {
+    public void onDeleteRecentPlay(String data) {
 
     }
 

@@ -156,14 +156,14 @@ public class CustomPopWindow extends PopupWindow implements View.OnClickListener
         }
     }
     // 相对某个控件的位置，并调整背景透明度
-    public void showPopToAnchor(View anchor, Float isdown) {
+    public void showPopToAnchor(View anchor, Float alpha) {
         if (!isShowing()) {
             showAsDropDown(anchor);
-            darkenBackground(isdown);
+            darkenBackground(alpha);
         }
     }
-    // 显示在某个控件的正上方，水平居中；isdown 大于 0 时调整背景透明度
-    public void showPopToUp(View anchor , Float isdown) {
+    // 显示在某个控件的正上方，水平居中；alpha 大于 0 时调整背景透明度
+    public void showPopToUp(View anchor , Float alpha) {
         if (!isShowing()) {
             isSoftShowingOrClose(context);
             // The popup has not been laid out yet, so it is measured unconstrained to get its
@@ -179,8 +179,8 @@ public class CustomPopWindow extends PopupWindow implements View.OnClickListener
             showAtLocation(anchor, Gravity.NO_GRAVITY, (location[0] + anchor.getWidth() / 2)
                     - popupWidth / 2, location[1] - popupHeight);
             // A value of 0 or less leaves the background untouched.
-            if(isdown > 0){
-                darkenBackground( isdown );
+            if(alpha > 0){
+                darkenBackground( alpha );
             }
         }
     }
@@ -191,11 +191,11 @@ public class CustomPopWindow extends PopupWindow implements View.OnClickListener
 
         }
     }
-    public void showPopToBtm(View anchor, Float isdown) {
+    public void showPopToBtm(View anchor, Float alpha) {
         if (!isShowing()) {
             isSoftShowingOrClose(context);
             this.showAtLocation(anchor , Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-            darkenBackground( isdown );
+            darkenBackground( alpha );
         }
     }
     // 屏幕中央
@@ -205,11 +205,11 @@ public class CustomPopWindow extends PopupWindow implements View.OnClickListener
         }
     }
     // 背景变黑
-    public void darkenBackground(Float bgcolor) {
+    public void darkenBackground(Float alpha) {
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.alpha = bgcolor;
+        lp.alpha = alpha;
         // Only exactly 1 removes the dim; any other value, such as 0.5, dims.
-        if (bgcolor == 1) {
+        if (alpha == 1) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }else{
             window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);// 与clearFlags()成对使用

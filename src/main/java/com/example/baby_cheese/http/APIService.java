@@ -257,14 +257,14 @@ public interface APIService {
      */
     @Headers("name:super")
     @POST("ssw/rest/eventupper/createEvent")
-    Observable<HttpResult<String>> createEvent(@Body RequestBody bodyType);
+    Observable<HttpResult<String>> createEvent(@Body RequestBody body);
 
     /**
      * This path resolves relative to the base URL in the same way as createEvent.
      */
     @Headers("name:super")
     @POST("ssw/rest/eventupper/searchBy")
-    Observable<HttpResult<List<BaodanBean>>> seachBao(@Body RequestBody bodyType);
+    Observable<HttpResult<List<BaodanBean>>> seachBao(@Body RequestBody body);
 
 
 
