@@ -18,6 +18,7 @@ import com.example.baby_cheese.Utils.SpUtil;
 import com.example.baby_cheese.base.BaseFragment;
 import com.example.baby_cheese.base.BasePresenter;
 import com.example.baby_cheese.base.BaseView;
+import com.example.baby_cheese.common.Constants;
 import com.example.baby_cheese.entity.SystemBean;
 
 /**
@@ -101,12 +102,12 @@ public class AboutUsFragment extends BaseFragment<BaseView,BasePresenter<BaseVie
             case R.id.yin:
                 map.put("web_url",getApp().getBaseUrl() + "privacy.html");
                 map.put("web_title","隐私政策");
-                AppTools.startFmActivity(context,37,map);
+                AppTools.startFmActivity(context,Constants.Web_Fragment,map);
                 break;
             case R.id.yong:
                 map.put("web_url",getApp().getBaseUrl() + "agreent.html");
                 map.put("web_title","用户协议");
-                AppTools.startFmActivity(context,37,map);
+                AppTools.startFmActivity(context,Constants.Web_Fragment,map);
                 break;
         }
     }

@@ -18,6 +18,7 @@ import com.example.baby_cheese.Utils.AppTools;
 import com.example.baby_cheese.Utils.ToastUtils;
 import com.example.baby_cheese.View.agentView;
 import com.example.baby_cheese.base.BaseFragment;
+import com.example.baby_cheese.common.Constants;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -126,7 +127,7 @@ public class AgentFragment extends BaseFragment<agentView, com.example.baby_chee
                 finish();
                 break;
             case R.id.address_tv:
-                AppTools.startFmActivity(getContext(),18);
+                AppTools.startFmActivity(getContext(),Constants.Address_frag);
                 break;
             case R.id.agent_btn:
                 if(isCheck()) {

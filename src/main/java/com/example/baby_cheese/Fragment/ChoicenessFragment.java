@@ -22,6 +22,7 @@ import com.example.baby_cheese.Utils.ToastUtils;
 import com.example.baby_cheese.View.ChoicenessView;
 import com.example.baby_cheese.adapter.HomeGoodsAdapter;
 import com.example.baby_cheese.base.BaseFragment;
+import com.example.baby_cheese.common.Constants;
 import com.example.baby_cheese.entity.HomeTypeData;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -97,7 +98,7 @@ public class ChoicenessFragment extends BaseFragment<ChoicenessView, ChoicenessP
                 args.put("img",list.get(position).getImg());
                 args.put("name",list.get(position).getName());
                 args.put("title",list.get(position).getTitle());
-                AppTools.startFmActivity(getContext(), 32,args);
+                AppTools.startFmActivity(getContext(), Constants.Album_frag,args);
 
             }
         });

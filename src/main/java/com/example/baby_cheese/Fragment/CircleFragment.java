@@ -24,6 +24,7 @@ import com.example.baby_cheese.View.CircleView;
 import com.example.baby_cheese.adapter.GoodsAdapter;
 import com.example.baby_cheese.adapter.YearAdapter;
 import com.example.baby_cheese.base.BaseFragment;
+import com.example.baby_cheese.common.Constants;
 import com.example.baby_cheese.common.CustomPopWindow;
 import com.example.baby_cheese.entity.AgeBean;
 import com.example.baby_cheese.entity.HomeData;
@@ -155,7 +156,7 @@ public class CircleFragment extends BaseFragment<CircleView, CirclePresenter> im
                 AppTools.startMusic(getContext());
                 break;
             case R.id.right_img_2:
-                AppTools.startFmActivity(getContext(), 36);
+                AppTools.startFmActivity(getContext(), Constants.Seach);
                 break;
             default:
                 break;

@@ -26,6 +26,7 @@ import com.example.baby_cheese.Utils.ToastUtils;
 import com.example.baby_cheese.View.HomeView;
 import com.example.baby_cheese.adapter.YearAdapter;
 import com.example.baby_cheese.base.BaseFragment;
+import com.example.baby_cheese.common.Constants;
 import com.example.baby_cheese.common.CustomPopWindow;
 import com.example.baby_cheese.entity.AgeBean;
 import com.example.baby_cheese.entity.HomeData;
@@ -108,7 +109,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePerenter> implement
                 AppTools.startMusic(getContext());
                 break;
             case R.id.right_img_2:
-                AppTools.startFmActivity(getContext(), 36);
+                AppTools.startFmActivity(getContext(), Constants.Seach);
                 break;
             case R.id.home_pop_tv:
 

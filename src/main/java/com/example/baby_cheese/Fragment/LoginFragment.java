@@ -31,6 +31,7 @@ import com.example.baby_cheese.Utils.SpUtil;
 import com.example.baby_cheese.Utils.ToastUtils;
 import com.example.baby_cheese.View.LoginView;
 import com.example.baby_cheese.base.BaseFragment;
+import com.example.baby_cheese.common.Constants;
 import com.example.baby_cheese.entity.UserBean;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -150,7 +151,7 @@ public class LoginFragment extends BaseFragment<LoginView, LoginPersenter> imple
             map.put("openid", openid);
             map.put("nickname", nickname);
             map.put("headimg", headimg);
-            AppTools.startFmActivity(getContext(), 38, map);
+            AppTools.startFmActivity(getContext(), Constants.BindPhone, map);
         } else {
             // 绑定过
             SpUtil.putObject(getContext(), "user", bean);
@@ -189,7 +190,7 @@ public class LoginFragment extends BaseFragment<LoginView, LoginPersenter> imple
                 getPresenter().sendMsg(map);
                 break;
             case R.id.tv_Register:
-                AppTools.startFmActivity(getContext(), 256);
+                AppTools.startFmActivity(getContext(), Constants.register);
                 break;
             case R.id.tv_weixin:
                 // Results arrive in authListener; success goes on to wechatLogin.
@@ -240,7 +241,7 @@ public class LoginFragment extends BaseFragment<LoginView, LoginPersenter> imple
             public void onClick(View widget) {
                 map.put("web_url", getApp().getBaseUrl() + "agreent.html");
                 map.put("web_title", "用户协议");
-                AppTools.startFmActivity(context, 37, map);
+                AppTools.startFmActivity(context, Constants.Web_Fragment, map);
             }
 
             @Override
@@ -257,7 +258,7 @@ public class LoginFragment extends BaseFragment<LoginView, LoginPersenter> imple
             public void onClick(View widget) {
                 map.put("web_url", getApp().getBaseUrl() + "privacy.html");
                 map.put("web_title", "隐私政策");
-                AppTools.startFmActivity(context, 37, map);
+                AppTools.startFmActivity(context, Constants.Web_Fragment, map);
             }
 
             @Override

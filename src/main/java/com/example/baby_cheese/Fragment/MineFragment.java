@@ -27,6 +27,7 @@ import com.example.baby_cheese.Utils.SpUtil;
 import com.example.baby_cheese.Utils.ToastUtils;
 import com.example.baby_cheese.adapter.MineAdapter;
 import com.example.baby_cheese.base.BaseFragment;
+import com.example.baby_cheese.common.Constants;
 import com.example.baby_cheese.common.CustomPopWindow;
 import com.example.baby_cheese.dialog.StrongholdDialog;
 import com.example.baby_cheese.entity.MineBean;
@@ -119,32 +120,32 @@ public class MineFragment extends BaseFragment<MineFview, MainFpresenter> implem
 
 
                     case "我的钱包":
-                        AppTools.startFmActivity(getContext(), 20);
+                        AppTools.startFmActivity(getContext(), Constants.Wallet_frag);
 
                         break;
                     case "我要代理":
-                        AppTools.startFmActivity(getContext(), 25);
+                        AppTools.startFmActivity(getContext(), Constants.Agent_frag);
 
                         break;
                     case "播放记录":
                         // These three entries open the same page, 257, and differ only in the
                         // "title" put in the map. "我的下载" passes "本地下载", not its grid label.
                         map.put("title", "播放记录");
-                        AppTools.startFmActivity(getContext(), 257, map);
+                        AppTools.startFmActivity(getContext(), Constants.Recent_play, map);
                         break;
                     case "缓存中心":
                         map.put("title", "缓存中心");
-                        AppTools.startFmActivity(getContext(), 257, map);
+                        AppTools.startFmActivity(getContext(), Constants.Recent_play, map);
                         break;
                     case "我的下载":
                         map.put("title", "本地下载");
-                        AppTools.startFmActivity(getContext(), 257, map);
+                        AppTools.startFmActivity(getContext(), Constants.Recent_play, map);
                         break;
                     case "设置":
-                        AppTools.startFmActivity(getContext(), 16);
+                        AppTools.startFmActivity(getContext(), Constants.Setting_frag);
                         break;
                     case "意见反馈":
-                        AppTools.startFmActivity(getContext(), 259);
+                        AppTools.startFmActivity(getContext(), Constants.Feedback);
                         break;
                     case "用户大本营":
                         // The dialog and its confirm read the settings onSelectAppcommon saved;
@@ -175,11 +176,11 @@ public class MineFragment extends BaseFragment<MineFview, MainFpresenter> implem
                         getPresenter().createQrcode(map);
                         break;
                     case "关于我们":
-                        AppTools.startFmActivity(getContext(), 258);
+                        AppTools.startFmActivity(getContext(), Constants.aboutus);
 
                         break;
                     case "好友助力成VIP":
-                        AppTools.startFmActivity(getContext(), 35);
+                        AppTools.startFmActivity(getContext(), Constants.FriendsHelp);
 
                         break;
                 }
@@ -294,12 +295,12 @@ public class MineFragment extends BaseFragment<MineFview, MainFpresenter> implem
             case R.id.nick_img:
             case R.id.login_nick_name:
             case R.id.right_img:
-                AppTools.startFmActivity(getContext(), 6);
+                AppTools.startFmActivity(getContext(), Constants.UserInfo_frag);
 
                 break;
 
             case R.id.join_vip:
-                AppTools.startFmActivity(getContext(), 7);
+                AppTools.startFmActivity(getContext(), Constants.VipManger_frag);
 
                 break;
         }
