@@ -137,10 +137,9 @@ public class CircleFragment extends BaseFragment<CircleView, CirclePresenter> im
                             AppTools.playmp3(getContext(),1);
                             customPopWindow.dismiss();
                             homePopTv.setText(yearlist.get(position).getName());
-                            String s = yearlist.get(position).getId();
                             // Persisting the choice is what getdata, refresh and later screens
                             // read back.
-                            SpUtil.putString(getContext(), "year_id", s);
+                            SpUtil.putString(getContext(), "year_id", yearlist.get(position).getId());
                             getdata();
                         }
                     });

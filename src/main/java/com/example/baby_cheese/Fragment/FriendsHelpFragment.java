@@ -148,13 +148,10 @@ public class FriendsHelpFragment extends BaseFragment<FriendsView, FriendsPersen
         }
         // Remaining helpers: 3 helpers give 10 - 3 = 7, and ten or more give 0.
         int in = Math.max(0, 10 - msg.size());
-        String s = "还差<font color='#FF0000'>%s</font>助力就可以成为VIP了   去分享~";
-        String format = String.format(s, in);
+        String format = String.format("还差<font color='#FF0000'>%s</font>助力就可以成为VIP了   去分享~", in);
         // Html.fromHtml turns the font tag into a span, so the number shows in red.
         cha.setText(Html.fromHtml(format));
-        String c = "已有<font color='#FF0000'>%s</font>人为你助力，继续加油";
-        String a = String.format(c, msg.size());
-        yi.setText(Html.fromHtml(a));
+        yi.setText(Html.fromHtml(String.format("已有<font color='#FF0000'>%s</font>人为你助力，继续加油", msg.size())));
         adapter.setNewData(list);
     }
 

@@ -231,8 +231,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePerenter> implement
             });
             // Keeps every other page alive off screen. For example, 5 tabs give a limit of 4, so
             // no page is destroyed when switching.
-            int a = data.getShufflingList().size()-1;
-            viewPage.setOffscreenPageLimit(a);
+            viewPage.setOffscreenPageLimit(data.getShufflingList().size()-1);
             viewPage.setCurrentItem(0);
         } else {
             FragmentPagerAdapter fragmentPagerAdapter = (FragmentPagerAdapter) viewPage.getAdapter();

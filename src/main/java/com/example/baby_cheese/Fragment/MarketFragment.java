@@ -15,8 +15,7 @@ public class MarketFragment extends BaseFragment<MarketView, MarketPresenter> {
      * Takes no arguments, so no Bundle is attached.
      */
     public static MarketFragment newInstance() {
-        MarketFragment fragment = new MarketFragment();
-        return fragment;
+        return new MarketFragment();
     }
 
     @Override

@@ -90,8 +90,7 @@ public class MineFragment extends BaseFragment<MineFview, MainFpresenter> implem
 
 
     public static MineFragment newInstance() {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
     @Override
@@ -111,8 +110,7 @@ public class MineFragment extends BaseFragment<MineFview, MainFpresenter> implem
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
-                int res = 1;
-                AppTools.playmp3(getContext(), res);
+                AppTools.playmp3(getContext(), 1);
                 // Position indexes `list`, which is also the adapter's data. The case labels must
                 // match the names in getdata character for character, or the tap only plays the
                 // sound.
