@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Agent application form. The region text is filled by a String event that arrives after the user
  * picks a region on the screen opened from address_tv.
  */
-public class AgentFragment extends BaseFragment<agentView, com.example.baby_cheese.Persenter.agentPresenter> implements agentView{
+public class AgentFragment extends BaseFragment<agentView, agentPresenter> implements agentView{
 
 
     @BindView(R.id.top_back)
@@ -115,8 +115,8 @@ public class AgentFragment extends BaseFragment<agentView, com.example.baby_chee
     }
 
     @Override
-    public com.example.baby_cheese.Persenter.agentPresenter createPresenter() {
-        return new com.example.baby_cheese.Persenter.agentPresenter(getApp());
+    public agentPresenter createPresenter() {
+        return new agentPresenter(getApp());
     }
 
     @OnClick({R.id.top_back, R.id.address_tv, R.id.agent_btn})
