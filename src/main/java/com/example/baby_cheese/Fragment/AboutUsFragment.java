@@ -67,10 +67,11 @@ public class AboutUsFragment extends BaseFragment<BaseView,BasePresenter<BaseVie
     public void initView() {
         topTitle.setText("关于我们");
         adapterStatus(topBar);
-        // If nothing usable is stored under "systembean", obj is null and the next line throws.
-        SystemBean obj = (SystemBean) SpUtil.getObject(getContext(),"systembean");
+        // If nothing usable is stored under "systembean", systemBean is null and the next line
+        // throws.
+        SystemBean systemBean = (SystemBean) SpUtil.getObject(getContext(),"systembean");
         // The stored text is HTML, so its markup shows as styled text rather than raw tags.
-        tvContent.setText(Html.fromHtml(obj.getAboutUs()));
+        tvContent.setText(Html.fromHtml(systemBean.getAboutUs()));
     }
 
     @Override

@@ -147,8 +147,8 @@ public class FriendsHelpFragment extends BaseFragment<FriendsView, FriendsPersen
 
         }
         // Remaining helpers: 3 helpers give 10 - 3 = 7, and ten or more give 0.
-        int in = Math.max(0, 10 - msg.size());
-        String format = String.format("还差<font color='#FF0000'>%s</font>助力就可以成为VIP了   去分享~", in);
+        int remaining = Math.max(0, 10 - msg.size());
+        String format = String.format("还差<font color='#FF0000'>%s</font>助力就可以成为VIP了   去分享~", remaining);
         // Html.fromHtml turns the font tag into a span, so the number shows in red.
         cha.setText(Html.fromHtml(format));
         yi.setText(Html.fromHtml(String.format("已有<font color='#FF0000'>%s</font>人为你助力，继续加油", msg.size())));

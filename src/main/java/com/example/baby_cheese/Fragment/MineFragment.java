@@ -79,7 +79,7 @@ public class MineFragment extends BaseFragment<MineFview, MainFpresenter> implem
     TextView isVipTv;
     List<MineBean> list = new ArrayList<>();
     MineAdapter adapter;
-    private Drawable drawable;
+    private Drawable dailidrawable;
     private Drawable vipdrawable;
     private CustomPopWindow customPopWindow;
 
@@ -95,12 +95,12 @@ public class MineFragment extends BaseFragment<MineFview, MainFpresenter> implem
 
     @Override
     public void initView() {
-        drawable = getResources().getDrawable(R.mipmap.icon_daili);
+        dailidrawable = getResources().getDrawable(R.mipmap.icon_daili);
         vipdrawable = getResources().getDrawable(R.mipmap.vip);
         // setCompoundDrawables draws using the drawable's own bounds. Without setBounds the icon
         // has zero size and is not shown.
         vipdrawable.setBounds(0, 0, vipdrawable.getMinimumWidth(), vipdrawable.getMinimumHeight());
-        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        dailidrawable.setBounds(0, 0, dailidrawable.getMinimumWidth(), dailidrawable.getMinimumHeight());
         adapter = new MineAdapter(getdata());
         // The span count 4 must match the 4 given to the spacing decoration. That decoration adds
         // 20 px gaps, outer edges included.
@@ -366,7 +366,7 @@ public class MineFragment extends BaseFragment<MineFview, MainFpresenter> implem
 
         loginNickName.setText(bean.getNickname());
         // The agent icon follows the nickname only when isDaili is 1. Any other value clears it.
-        loginNickName.setCompoundDrawables(null, null, bean.getIsDaili()==1?drawable:null, null);
+        loginNickName.setCompoundDrawables(null, null, bean.getIsDaili()==1?dailidrawable:null, null);
         vipStatusPrompt.setCompoundDrawables(bean.getIsVip()==1?vipdrawable:null,null,null,null);
        isVipTv.setVisibility( bean.getIsVip() == 1 ? View.VISIBLE : View.INVISIBLE);
         vipStatusPrompt.setText(bean.getIsVip() == 1 ? String.format("VIP会员 ") : "您尚未开通VIP会员");
