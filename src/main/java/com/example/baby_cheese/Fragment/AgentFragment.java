@@ -18,6 +18,7 @@ import com.example.baby_cheese.Utils.AppTools;
 import com.example.baby_cheese.Utils.ToastUtils;
 import com.example.baby_cheese.View.agentView;
 import com.example.baby_cheese.base.BaseFragment;
+import com.example.baby_cheese.common.Constants;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -27,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Agent application form. The region text is filled by a String event that arrives after the user
  * picks a region on the screen opened from address_tv.
  */
-public class AgentFragment extends BaseFragment<agentView, com.example.baby_cheese.Persenter.agentPresenter> implements agentView{
+public class AgentFragment extends BaseFragment<agentView, agentPresenter> implements agentView{
 
 
     @BindView(R.id.top_back)
@@ -114,8 +115,8 @@ public class AgentFragment extends BaseFragment<agentView, com.example.baby_chee
     }
 
     @Override
-    public com.example.baby_cheese.Persenter.agentPresenter createPresenter() {
-        return new com.example.baby_cheese.Persenter.agentPresenter(getApp());
+    public agentPresenter createPresenter() {
+        return new agentPresenter(getApp());
     }
 
     @OnClick({R.id.top_back, R.id.address_tv, R.id.agent_btn})
@@ -126,7 +127,7 @@ public class AgentFragment extends BaseFragment<agentView, com.example.baby_chee
                 finish();
                 break;
             case R.id.address_tv:
-                AppTools.startFmActivity(getContext(),18);
+                AppTools.startFmActivity(getContext(),Constants.Address_frag);
                 break;
             case R.id.agent_btn:
                 if(isCheck()) {

@@ -24,6 +24,7 @@ import com.example.baby_cheese.View.CircleView;
 import com.example.baby_cheese.adapter.GoodsAdapter;
 import com.example.baby_cheese.adapter.YearAdapter;
 import com.example.baby_cheese.base.BaseFragment;
+import com.example.baby_cheese.common.Constants;
 import com.example.baby_cheese.common.CustomPopWindow;
 import com.example.baby_cheese.entity.AgeBean;
 import com.example.baby_cheese.entity.HomeData;
@@ -136,10 +137,9 @@ public class CircleFragment extends BaseFragment<CircleView, CirclePresenter> im
                             AppTools.playmp3(getContext(),1);
                             customPopWindow.dismiss();
                             homePopTv.setText(yearlist.get(position).getName());
-                            String s = yearlist.get(position).getId();
                             // Persisting the choice is what getdata, refresh and later screens
                             // read back.
-                            SpUtil.putString(getContext(), "year_id", s);
+                            SpUtil.putString(getContext(), "year_id", yearlist.get(position).getId());
                             getdata();
                         }
                     });
@@ -155,7 +155,7 @@ public class CircleFragment extends BaseFragment<CircleView, CirclePresenter> im
                 AppTools.startMusic(getContext());
                 break;
             case R.id.right_img_2:
-                AppTools.startFmActivity(getContext(), 36);
+                AppTools.startFmActivity(getContext(), Constants.Seach);
                 break;
             default:
                 break;

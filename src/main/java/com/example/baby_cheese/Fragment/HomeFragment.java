@@ -26,6 +26,7 @@ import com.example.baby_cheese.Utils.ToastUtils;
 import com.example.baby_cheese.View.HomeView;
 import com.example.baby_cheese.adapter.YearAdapter;
 import com.example.baby_cheese.base.BaseFragment;
+import com.example.baby_cheese.common.Constants;
 import com.example.baby_cheese.common.CustomPopWindow;
 import com.example.baby_cheese.entity.AgeBean;
 import com.example.baby_cheese.entity.HomeData;
@@ -108,7 +109,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePerenter> implement
                 AppTools.startMusic(getContext());
                 break;
             case R.id.right_img_2:
-                AppTools.startFmActivity(getContext(), 36);
+                AppTools.startFmActivity(getContext(), Constants.Seach);
                 break;
             case R.id.home_pop_tv:
 
@@ -230,8 +231,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePerenter> implement
             });
             // Keeps every other page alive off screen. For example, 5 tabs give a limit of 4, so
             // no page is destroyed when switching.
-            int a = data.getShufflingList().size()-1;
-            viewPage.setOffscreenPageLimit(a);
+            viewPage.setOffscreenPageLimit(data.getShufflingList().size()-1);
             viewPage.setCurrentItem(0);
         } else {
             FragmentPagerAdapter fragmentPagerAdapter = (FragmentPagerAdapter) viewPage.getAdapter();

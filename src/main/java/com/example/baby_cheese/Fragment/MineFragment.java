@@ -27,6 +27,7 @@ import com.example.baby_cheese.Utils.SpUtil;
 import com.example.baby_cheese.Utils.ToastUtils;
 import com.example.baby_cheese.adapter.MineAdapter;
 import com.example.baby_cheese.base.BaseFragment;
+import com.example.baby_cheese.common.Constants;
 import com.example.baby_cheese.common.CustomPopWindow;
 import com.example.baby_cheese.dialog.StrongholdDialog;
 import com.example.baby_cheese.entity.MineBean;
@@ -78,7 +79,7 @@ public class MineFragment extends BaseFragment<MineFview, MainFpresenter> implem
     TextView isVipTv;
     List<MineBean> list = new ArrayList<>();
     MineAdapter adapter;
-    private Drawable drawable;
+    private Drawable dailidrawable;
     private Drawable vipdrawable;
     private CustomPopWindow customPopWindow;
 
@@ -89,18 +90,17 @@ public class MineFragment extends BaseFragment<MineFview, MainFpresenter> implem
 
 
     public static MineFragment newInstance() {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
     @Override
     public void initView() {
-        drawable = getResources().getDrawable(R.mipmap.icon_daili);
+        dailidrawable = getResources().getDrawable(R.mipmap.icon_daili);
         vipdrawable = getResources().getDrawable(R.mipmap.vip);
         // setCompoundDrawables draws using the drawable's own bounds. Without setBounds the icon
         // has zero size and is not shown.
         vipdrawable.setBounds(0, 0, vipdrawable.getMinimumWidth(), vipdrawable.getMinimumHeight());
-        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        dailidrawable.setBounds(0, 0, dailidrawable.getMinimumWidth(), dailidrawable.getMinimumHeight());
         adapter = new MineAdapter(getdata());
         // The span count 4 must match the 4 given to the spacing decoration. That decoration adds
         // 20 px gaps, outer edges included.
@@ -110,8 +110,7 @@ public class MineFragment extends BaseFragment<MineFview, MainFpresenter> implem
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
-                int res = 1;
-                AppTools.playmp3(getContext(), res);
+                AppTools.playmp3(getContext(), 1);
                 // Position indexes `list`, which is also the adapter's data. The case labels must
                 // match the names in getdata character for character, or the tap only plays the
                 // sound.
@@ -119,32 +118,32 @@ public class MineFragment extends BaseFragment<MineFview, MainFpresenter> implem
 
 
                     case "我的钱包":
-                        AppTools.startFmActivity(getContext(), 20);
+                        AppTools.startFmActivity(getContext(), Constants.Wallet_frag);
 
                         break;
                     case "我要代理":
-                        AppTools.startFmActivity(getContext(), 25);
+                        AppTools.startFmActivity(getContext(), Constants.Agent_frag);
 
                         break;
                     case "播放记录":
                         // These three entries open the same page, 257, and differ only in the
                         // "title" put in the map. "我的下载" passes "本地下载", not its grid label.
                         map.put("title", "播放记录");
-                        AppTools.startFmActivity(getContext(), 257, map);
+                        AppTools.startFmActivity(getContext(), Constants.Recent_play, map);
                         break;
                     case "缓存中心":
                         map.put("title", "缓存中心");
-                        AppTools.startFmActivity(getContext(), 257, map);
+                        AppTools.startFmActivity(getContext(), Constants.Recent_play, map);
                         break;
                     case "我的下载":
                         map.put("title", "本地下载");
-                        AppTools.startFmActivity(getContext(), 257, map);
+                        AppTools.startFmActivity(getContext(), Constants.Recent_play, map);
                         break;
                     case "设置":
-                        AppTools.startFmActivity(getContext(), 16);
+                        AppTools.startFmActivity(getContext(), Constants.Setting_frag);
                         break;
                     case "意见反馈":
-                        AppTools.startFmActivity(getContext(), 259);
+                        AppTools.startFmActivity(getContext(), Constants.Feedback);
                         break;
                     case "用户大本营":
                         // The dialog and its confirm read the settings onSelectAppcommon saved;
@@ -175,11 +174,11 @@ public class MineFragment extends BaseFragment<MineFview, MainFpresenter> implem
                         getPresenter().createQrcode(map);
                         break;
                     case "关于我们":
-                        AppTools.startFmActivity(getContext(), 258);
+                        AppTools.startFmActivity(getContext(), Constants.aboutus);
 
                         break;
                     case "好友助力成VIP":
-                        AppTools.startFmActivity(getContext(), 35);
+                        AppTools.startFmActivity(getContext(), Constants.FriendsHelp);
 
                         break;
                 }
@@ -294,12 +293,12 @@ public class MineFragment extends BaseFragment<MineFview, MainFpresenter> implem
             case R.id.nick_img:
             case R.id.login_nick_name:
             case R.id.right_img:
-                AppTools.startFmActivity(getContext(), 6);
+                AppTools.startFmActivity(getContext(), Constants.UserInfo_frag);
 
                 break;
 
             case R.id.join_vip:
-                AppTools.startFmActivity(getContext(), 7);
+                AppTools.startFmActivity(getContext(), Constants.VipManger_frag);
 
                 break;
         }
@@ -367,7 +366,7 @@ public class MineFragment extends BaseFragment<MineFview, MainFpresenter> implem
 
         loginNickName.setText(bean.getNickname());
         // The agent icon follows the nickname only when isDaili is 1. Any other value clears it.
-        loginNickName.setCompoundDrawables(null, null, bean.getIsDaili()==1?drawable:null, null);
+        loginNickName.setCompoundDrawables(null, null, bean.getIsDaili()==1?dailidrawable:null, null);
         vipStatusPrompt.setCompoundDrawables(bean.getIsVip()==1?vipdrawable:null,null,null,null);
        isVipTv.setVisibility( bean.getIsVip() == 1 ? View.VISIBLE : View.INVISIBLE);
         vipStatusPrompt.setText(bean.getIsVip() == 1 ? String.format("VIP会员 ") : "您尚未开通VIP会员");
