@@ -21,6 +21,7 @@ import com.example.baby_cheese.View.RecommendView;
 import com.example.baby_cheese.adapter.GoodsAdapter;
 import com.example.baby_cheese.adapter.HomeMenuAdapter;
 import com.example.baby_cheese.base.BaseFragment;
+import com.example.baby_cheese.common.Constants;
 import com.example.baby_cheese.entity.HomeData;
 import com.squareup.picasso.Picasso;
 import com.zhpan.bannerview.BannerViewPager;
@@ -110,7 +111,7 @@ public class RecommendFragment extends BaseFragment<RecommendView, RecommendPres
                 if (buttomTypeListBeans.get(position).getName().equals("最近播放")) {
                     map.put("title", "最近播放");
                     map.put("pos", String.valueOf(0));
-                    AppTools.startFmActivity(getContext(), 257, map);
+                    AppTools.startFmActivity(getContext(), Constants.Recent_play, map);
                 } else {
                     // Items whose getIsVip() is 2 open for every user. Any other value requires
                     // user.getIsVip() == 1; otherwise only a toast is shown.

@@ -31,6 +31,7 @@ import com.example.baby_cheese.Utils.SpUtil;
 import com.example.baby_cheese.Utils.ToastUtils;
 import com.example.baby_cheese.View.RegisterView;
 import com.example.baby_cheese.base.BaseFragment;
+import com.example.baby_cheese.common.Constants;
 import com.example.baby_cheese.entity.UserBean;
 
 /**
@@ -189,7 +190,7 @@ public class RegisterFragment extends BaseFragment<RegisterView, RegisterPersent
             public void onClick(@NonNull View widget) {
                 map.put("web_url", getApp().getBaseUrl() + "agreent.html");
                 map.put("web_title", "用户协议");
-                AppTools.startFmActivity(context, 37, map);
+                AppTools.startFmActivity(context, Constants.Web_Fragment, map);
             }
         }, 6, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -209,7 +210,7 @@ public class RegisterFragment extends BaseFragment<RegisterView, RegisterPersent
 
                 map.put("web_url", getApp().getBaseUrl() + "privacy.html");
                 map.put("web_title", "隐私政策");
-                AppTools.startFmActivity(context, 37, map);
+                AppTools.startFmActivity(context, Constants.Web_Fragment, map);
             }
         }, 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 

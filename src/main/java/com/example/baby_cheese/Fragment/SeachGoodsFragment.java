@@ -26,6 +26,7 @@ import com.example.baby_cheese.Utils.ToastUtils;
 import com.example.baby_cheese.View.SeachView;
 import com.example.baby_cheese.adapter.SeachVideoAdapter;
 import com.example.baby_cheese.base.BaseFragment;
+import com.example.baby_cheese.common.Constants;
 import com.example.baby_cheese.entity.HomeTypeData;
 
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ public class SeachGoodsFragment extends BaseFragment<SeachView, SeachPresenter> 
                     args.put("img", data.getImg());
                     args.put("name", data.getName());
                     args.put("title", data.getTitle());
-                    AppTools.startFmActivity(getContext(), 32, args);
+                    AppTools.startFmActivity(getContext(), Constants.Album_frag, args);
                 }
             }
         });

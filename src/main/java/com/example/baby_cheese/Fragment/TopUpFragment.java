@@ -18,6 +18,7 @@ import com.example.baby_cheese.Utils.ToastUtils;
 import com.example.baby_cheese.Utils.payutils.PayHelper;
 import com.example.baby_cheese.View.TopUpView;
 import com.example.baby_cheese.base.BaseFragment;
+import com.example.baby_cheese.common.Constants;
 import com.example.baby_cheese.dialog.TopUpDialog;
 import com.example.baby_cheese.entity.WxPayMode;
 import com.google.gson.Gson;
@@ -93,7 +94,7 @@ public class TopUpFragment extends BaseFragment<TopUpView,TopUpPersenter>impleme
                 finish();
                 break;
             case R.id.right_tv:
-                AppTools.startFmActivity(getContext(),19);
+                AppTools.startFmActivity(getContext(),Constants.TopUpRecord_frag);
                 break;
             case R.id.way_tv:
                 new TopUpDialog.Builder(getActivity())

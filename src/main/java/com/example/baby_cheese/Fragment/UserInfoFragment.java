@@ -28,6 +28,7 @@ import com.example.baby_cheese.Utils.SpUtil;
 import com.example.baby_cheese.Utils.ToastUtils;
 import com.example.baby_cheese.View.UserInfoView;
 import com.example.baby_cheese.base.BaseFragment;
+import com.example.baby_cheese.common.Constants;
 import com.example.baby_cheese.dialog.MenuDialog;
 import com.example.baby_cheese.entity.UserBean;
 import com.hjq.dialog.base.BaseDialog;
@@ -233,10 +234,10 @@ public class UserInfoFragment extends BaseFragment<UserInfoView, UserInfoPersent
                 getPresenter().updateNickname(map);
                 break;
             case R.id.update_phone_tv://点击修改手机号
-                AppTools.startFmActivity(getContext(), 17);
+                AppTools.startFmActivity(getContext(), Constants.UpdatePhone_frag);
                 break;
             case R.id.address_tv://点击跳转选择地区
-                AppTools.startFmActivity(getContext(), 18);
+                AppTools.startFmActivity(getContext(), Constants.Address_frag);
                 break;
             case R.id.age_tv://点击跳转选择年龄
                 break;
@@ -330,7 +331,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoView, UserInfoPersent
         }
         SpUtil.putObject(getContext(), "user", null);
         App.getMainActivity().finish();
-        AppTools.startFmActivity(getContext(), 2);
+        AppTools.startFmActivity(getContext(), Constants.Login);
     }
 
     @Override

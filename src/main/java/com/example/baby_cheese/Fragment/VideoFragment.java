@@ -28,6 +28,7 @@ import com.example.baby_cheese.adapter.RecentPlayAdapter;
 import com.example.baby_cheese.adapter.RecentlyMusicAdapter;
 import com.example.baby_cheese.adapter.RecentlyVideoAdapter;
 import com.example.baby_cheese.base.BaseFragment;
+import com.example.baby_cheese.common.Constants;
 import com.example.baby_cheese.dialog.StrongholdDialog;
 import com.example.baby_cheese.entity.AlbunmBean;
 import com.example.baby_cheese.entity.Amusic;
@@ -249,7 +250,7 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
         // The position indexes recentMusicBeans directly, which works because songlist is built in
         // the same order with one entry per bean.
         MusicManager.get().playMusic(songlist, postion, false);
-        AppTools.startFmActivity(getContext(), 34);
+        AppTools.startFmActivity(getContext(), Constants.Music_frag);
     }
     /*
      * @fm播放预加载列表 网络音频
@@ -270,7 +271,7 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
             songlist.add(songInfo);
         }
         MusicManager.get().playMusic(songlist, postion, false);
-        AppTools.startFmActivity(getContext(), 34);
+        AppTools.startFmActivity(getContext(), Constants.Music_frag);
     }
     /*
     * @获取SD内存卡的路径

@@ -26,6 +26,7 @@ import com.example.baby_cheese.Utils.ToastUtils;
 import com.example.baby_cheese.View.VipView;
 import com.example.baby_cheese.adapter.VipPeackgeAdapter;
 import com.example.baby_cheese.base.BaseFragment;
+import com.example.baby_cheese.common.Constants;
 import com.example.baby_cheese.entity.UserBean;
 import com.example.baby_cheese.entity.VipPackage;
 import com.example.baby_cheese.entity.WxPayMode;
@@ -98,7 +99,7 @@ public class VipMangerFragment extends BaseFragment<VipView, VipPersenter> imple
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The tapped row's package id is passed in map to startFmActivity.
                 map.put("vipid",aPackage.getList().get(position).getId());
-                AppTools.startFmActivity(getContext(),9,map);
+                AppTools.startFmActivity(getContext(),Constants.BuyVip_frag,map);
             }
         });
         // The cached user is shown at once only when it has a head image. onResume fetches fresh
@@ -156,10 +157,10 @@ public class VipMangerFragment extends BaseFragment<VipView, VipPersenter> imple
                     break;
                 }
                 map.put("about_us",aPackage.getVip().getVipQuanyi());
-                 AppTools.startFmActivity(getContext(),8,map);
+                 AppTools.startFmActivity(getContext(),Constants.Quanyi_frag,map);
                 break;
             case R.id.ji_tv:
-                AppTools.startFmActivity(getContext(),39);
+                AppTools.startFmActivity(getContext(),Constants.VipConversion);
                 break;
         }
     }

@@ -22,6 +22,7 @@ import com.example.baby_cheese.Utils.AppTools;
 import com.example.baby_cheese.Utils.SpUtil;
 import com.example.baby_cheese.View.WalletView;
 import com.example.baby_cheese.base.BaseFragment;
+import com.example.baby_cheese.common.Constants;
 import com.example.baby_cheese.entity.UserBean;
 
 public class WalletFragment extends BaseFragment<com.example.baby_cheese.View.WalletView, com.example.baby_cheese.Persenter.WalletPersenter> implements com.example.baby_cheese.View.WalletView {
@@ -80,7 +81,7 @@ public class WalletFragment extends BaseFragment<com.example.baby_cheese.View.Wa
             public void onClick(@NonNull View widget) {
                 map.put(WebFragment.WEB_URL, getApp().getBaseUrl() + "agreent.html");
                 map.put(WebFragment.WEB_TITLE, "充值服务协议");
-                AppTools.startFmActivity(context, 37, map);
+                AppTools.startFmActivity(context, Constants.Web_Fragment, map);
             }
 
             @Override
@@ -131,10 +132,10 @@ public class WalletFragment extends BaseFragment<com.example.baby_cheese.View.Wa
                 finish();
                 break;
             case R.id.chong:
-                AppTools.startFmActivity(getContext(), 21);
+                AppTools.startFmActivity(getContext(), Constants.TopUp_frag);
                 break;
             case R.id.tixian:
-                AppTools.startFmActivity(getContext(), 24);
+                AppTools.startFmActivity(getContext(), Constants.Withdrawal_frag);
                 break;
         }
     }

@@ -24,6 +24,7 @@ import com.example.baby_cheese.Utils.LoadingUtil;
 import com.example.baby_cheese.Utils.ToastUtils;
 import com.example.baby_cheese.View.WithdrawalView;
 import com.example.baby_cheese.base.BaseFragment;
+import com.example.baby_cheese.common.Constants;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -169,7 +170,7 @@ public class WithdrawalFragment extends BaseFragment<com.example.baby_cheese.Vie
                 }
                 break;
             case R.id.right_tv:
-                AppTools.startFmActivity(getContext(), 23);
+                AppTools.startFmActivity(getContext(), Constants.WithdrawalRecord_frag);
                 break;
         }
     }

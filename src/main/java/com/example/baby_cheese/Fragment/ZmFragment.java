@@ -25,6 +25,7 @@ import com.example.baby_cheese.adapter.HaoTingAdapter;
 import com.example.baby_cheese.adapter.HaoTingBottomAdapter;
 import com.example.baby_cheese.adapter.YearAdapter;
 import com.example.baby_cheese.base.BaseFragment;
+import com.example.baby_cheese.common.Constants;
 import com.example.baby_cheese.common.CustomPopWindow;
 import com.example.baby_cheese.entity.AgeBean;
 import com.example.baby_cheese.entity.HaoTing;
@@ -93,7 +94,7 @@ public class ZmFragment extends BaseFragment<ZmView, ZmPresenter> implements ZmV
                 Map<String, String> args = new HashMap<>();
                 args.put("top", bean.getName());
                 args.put("typeid", bean.getId());
-                AppTools.startFmActivity(getContext(), 5, args);
+                AppTools.startFmActivity(getContext(), Constants.JDGS_frag, args);
             }
         });
         adapter = new HaoTingBottomAdapter(null);
@@ -108,7 +109,7 @@ public class ZmFragment extends BaseFragment<ZmView, ZmPresenter> implements ZmV
                 Map<String, String> args = new HashMap<>();
                 args.put("top", bean.getName());
                 args.put("tid", bean.getId());
-                AppTools.startFmActivity(getContext(), 4, args);
+                AppTools.startFmActivity(getContext(), Constants.JXTJ_frag, args);
             }
         });
     }
@@ -181,7 +182,7 @@ public class ZmFragment extends BaseFragment<ZmView, ZmPresenter> implements ZmV
                 AppTools.startMusic(getContext());
                 break;
             case R.id.right_img_2:
-                AppTools.startFmActivity(getContext(), 36);
+                AppTools.startFmActivity(getContext(), Constants.Seach);
                 break;
             default:
                 break;
