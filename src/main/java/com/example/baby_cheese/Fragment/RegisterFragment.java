@@ -105,7 +105,7 @@ public class RegisterFragment extends BaseFragment<RegisterView, RegisterPersent
         return new RegisterPersenter(getApp());
     }
 
-    @OnClick({R.id.top_back,R.id.cv_register_countdown,R.id.btn_login,2131296408})
+    @OnClick({R.id.top_back,R.id.cv_register_countdown,R.id.btn_login,R.id.cb_agreement})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cv_register_countdown:

@@ -33,6 +33,7 @@ import com.example.baby_cheese.dialog.MenuDialog;
 import com.example.baby_cheese.entity.UserBean;
 import com.hjq.dialog.base.BaseDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzx.musiclibrary.manager.MusicManager;
@@ -211,7 +212,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoView, UserInfoPersent
                                             .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                                             .theme(R.style.picture_default_style)//主题样式设置
                                             .maxSelectNum(1)// 最大图片选择数量
-                                            .selectionMode(2) // 选择模式
+                                            .selectionMode(PictureConfig.MULTIPLE) // 选择模式
                                             .isCamera(true)// 是否显示拍照按钮
                                             .glideOverride(480, 480)//图片尺寸
                                             .previewEggs(true)//是否可预览图片

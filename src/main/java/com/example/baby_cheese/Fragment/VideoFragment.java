@@ -294,10 +294,10 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
             public boolean accept(File pathname) {
 
                 String tmp = pathname.getName();
-                // 46 is the character '.', so the extension runs from the last dot. "a.b.mp4"
+                // The extension runs from the last dot. "a.b.mp4"
                 // gives ".mp4" and is listed. Files and folders are told apart first, so a folder
                 // with a dot in its name is searched too.
-                int pos = tmp.lastIndexOf(46);
+                int pos = tmp.lastIndexOf('.');
                 if (pos != -1 && !pathname.isDirectory()) {
                     String extension = tmp.substring(pos);
                     if (extension.equalsIgnoreCase(".mp4") || extension.equalsIgnoreCase(".")) {
