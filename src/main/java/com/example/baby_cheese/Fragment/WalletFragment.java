@@ -25,7 +25,7 @@ import com.example.baby_cheese.base.BaseFragment;
 import com.example.baby_cheese.common.Constants;
 import com.example.baby_cheese.entity.UserBean;
 
-public class WalletFragment extends BaseFragment<com.example.baby_cheese.View.WalletView, com.example.baby_cheese.Persenter.WalletPersenter> implements com.example.baby_cheese.View.WalletView {
+public class WalletFragment extends BaseFragment<WalletView, WalletPersenter> implements WalletView {
 
     @BindView(R.id.top_back)
     ImageButton topBack;
@@ -105,7 +105,7 @@ public class WalletFragment extends BaseFragment<com.example.baby_cheese.View.Wa
     }
 
     @Override
-    public com.example.baby_cheese.Persenter.WalletPersenter createPresenter() {
+    public WalletPersenter createPresenter() {
         return new WalletPersenter(getApp());
     }
 

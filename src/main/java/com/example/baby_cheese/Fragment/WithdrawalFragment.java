@@ -41,7 +41,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-public class WithdrawalFragment extends BaseFragment<com.example.baby_cheese.View.WithdrawalView, WithdrawalPersenter> implements com.example.baby_cheese.View.WithdrawalView {
+public class WithdrawalFragment extends BaseFragment<WithdrawalView, WithdrawalPersenter> implements WithdrawalView {
     @BindView(R.id.top_back)
     ImageButton topBack;
     @BindView(R.id.top_title)
