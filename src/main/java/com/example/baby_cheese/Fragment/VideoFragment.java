@@ -638,8 +638,7 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
         int type = mallSelect && (mtype == 0 ? list.isEmpty() : musics.isEmpty()) ? 2 : 1;
         map.put("type", String.valueOf(type));
         if (type == 1) {
-            String resultJson = new Gson().toJson(typeList);
-            map.put("ids", resultJson);
+            map.put("ids", new Gson().toJson(typeList));
         }
         map.put("userid", user.getId());
         getPresenter().deleteRecentPlay(map);
