@@ -170,8 +170,8 @@ public class RegisterFragment extends BaseFragment<RegisterView, RegisterPersent
      * 0–5, the first title spans 6–11 and the second spans 12–17. The span ends are exclusive,
      * hence 6,12 and 12,18.
      */
-    private void callService(Context context, String string,CheckBox cbAgreement) {
-        SpannableStringBuilder spannableString = new SpannableStringBuilder(string);
+    private void callService(Context context, String text,CheckBox cbAgreement) {
+        SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
         //改变特定文字的颜色
 
         spannableString.setSpan(new ClickableSpan() {

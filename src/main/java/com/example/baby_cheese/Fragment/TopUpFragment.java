@@ -55,8 +55,8 @@ public class TopUpFragment extends BaseFragment<TopUpView,TopUpPersenter>impleme
      * PayHelper uses, and it starts as WeChat.
      */
     public String payType="wx";
-    Drawable drawable1;
-    Drawable drawable;
+    Drawable wxDrawable;
+    Drawable aliDrawable;
     @Override
     public int getLayoutId() {
         return R.layout.frag_topup;
@@ -73,12 +73,12 @@ public class TopUpFragment extends BaseFragment<TopUpView,TopUpPersenter>impleme
 
     @Override
     public void initData() {
-        // drawable is the Alipay icon and drawable1 the WeChat icon. Bounds are set here because
+        // aliDrawable is the Alipay icon and wxDrawable the WeChat icon. Bounds are set here because
         // setCompoundDrawables draws nothing for a drawable without bounds.
-        drawable = getResources().getDrawable(R.mipmap.zhifubao_sm);
-        drawable1 = getResources().getDrawable(R.mipmap.weixin_sm);
-        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
+        aliDrawable = getResources().getDrawable(R.mipmap.zhifubao_sm);
+        wxDrawable = getResources().getDrawable(R.mipmap.weixin_sm);
+        aliDrawable.setBounds(0, 0, aliDrawable.getMinimumWidth(), aliDrawable.getMinimumHeight());
+        wxDrawable.setBounds(0, 0, wxDrawable.getMinimumWidth(), wxDrawable.getMinimumHeight());
     }
 
     @Override
@@ -105,14 +105,14 @@ public class TopUpFragment extends BaseFragment<TopUpView,TopUpPersenter>impleme
                                 // on the next top-up click.
                                 payType="ali";
                                 way.setText("支付宝");
-                                way.setCompoundDrawables(drawable,null,null,null);
+                                way.setCompoundDrawables(aliDrawable,null,null,null);
                             }
 
                             @Override
                             public void Wx() {
                                 payType="wx";
                                 way.setText("微信");
-                                way.setCompoundDrawables(drawable1,null,null,null);
+                                way.setCompoundDrawables(wxDrawable,null,null,null);
                             }
 
                             @Override

@@ -154,7 +154,7 @@ public class UpdatePhoneFragment extends BaseFragment<UpdatePhoneView, UpdatePho
     }
 
     @Override
-    public void onError(Throwable str) {
-        ToastUtils.showToast(getContext(), str.getMessage());
+    public void onError(Throwable e) {
+        ToastUtils.showToast(getContext(), e.getMessage());
     }
 }

@@ -205,8 +205,8 @@ public class UserInfoFragment extends BaseFragment<UserInfoView, UserInfoPersent
                         Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
-                            public void accept(Boolean aBoolean) {
-                                if (aBoolean) {
+                            public void accept(Boolean granted) {
+                                if (granted) {
                                     // Request code 188 must match the case in onActivityResult.
                                     PictureSelector.create(UserInfoFragment.this)
                                             .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
@@ -316,9 +316,9 @@ public class UserInfoFragment extends BaseFragment<UserInfoView, UserInfoPersent
     }
     //修改信息
     @Override
-    public void onUpdateNickname(UserBean baseResult) {
+    public void onUpdateNickname(UserBean userBean) {
         // The stored user is replaced by the server's response before the fragment closes.
-        SpUtil.putObject(getContext(), "user", baseResult);
+        SpUtil.putObject(getContext(), "user", userBean);
         ToastUtils.showToast(getContext(), "修改成功");
         finish();
     }

@@ -198,8 +198,8 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
                     }
                 }
             } else {
-                for (Amusic video : recentlyMusicBeans) {
-                    if (video.isCheck()) {
+                for (Amusic amusic : recentlyMusicBeans) {
+                    if (amusic.isCheck()) {
                         return true;
                     }
                 }
@@ -330,7 +330,7 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
         path.listFiles(filter);//递归查询
     }
 
-    private void GetMusicFilePath(List<AlbunmBean> videobeanList, File path) {
+    private void GetMusicFilePath(List<AlbunmBean> musicbeanList, File path) {
         FileFilter filter = new FileFilter() {
             @Override
             public boolean accept(File pathname) {
@@ -363,13 +363,13 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
                 beans.setArtist("本地音乐");
                 beans.setLength(FileSizeUtil.getMusicTime(file));
                 beans.setSize(FileSizeUtil.getAutoFileOrFilesSize(file));
-                videobeanList.add(beans);
+                musicbeanList.add(beans);
                 // There is no descent into subfolders.
                 return true;
             }
         };
         path.listFiles(filter);
-        recentMusicAdapter.setNewData(videobeanList);
+        recentMusicAdapter.setNewData(musicbeanList);
     }
 
     /*
@@ -596,10 +596,10 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
 //            网络数据删除
 
     public void setNetDetele() {
-        List<String> typeList;
+        List<String> idList;
         List<RecentVideo> list = null;
         List<Amusic> musics = null;
-        typeList = new ArrayList<>();
+        idList = new ArrayList<>();
         if (mtype == 0) {
             // The checked items are removed from a copy, because removing from recentvideos inside
             // its own for-each would throw ConcurrentModificationException.
@@ -607,7 +607,7 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
             list.addAll(recentvideos);
             for (RecentVideo video : recentvideos) {
                 if (video.isIscheck()) {
-                    typeList.add(video.getIds());
+                    idList.add(video.getIds());
                     list.remove(video);
                 }
             }
@@ -621,7 +621,7 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
             musics.addAll(recentlyMusicBeans);
             for (Amusic amusic : recentlyMusicBeans) {
                 if (amusic.isCheck()) {
-                    typeList.add(amusic.getIds());
+                    idList.add(amusic.getIds());
                     musics.remove(amusic);
                 }
             }
@@ -638,7 +638,7 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
         int type = mallSelect && (mtype == 0 ? list.isEmpty() : musics.isEmpty()) ? 2 : 1;
         map.put("type", String.valueOf(type));
         if (type == 1) {
-            map.put("ids", new Gson().toJson(typeList));
+            map.put("ids", new Gson().toJson(idList));
         }
         map.put("userid", user.getId());
         getPresenter().deleteRecentPlay(map);

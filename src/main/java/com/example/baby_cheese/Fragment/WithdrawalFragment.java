@@ -195,8 +195,8 @@ public class WithdrawalFragment extends BaseFragment<WithdrawalView, WithdrawalP
 
     private String shouimg;
 
-    public void upload(String uri) {
-        File file = new File(uri);
+    public void upload(String path) {
+        File file = new File(path);
         LoadingUtil.showLoading(getContext(), "上传图片中");
         RequestBody uploadFile = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), uploadFile);
