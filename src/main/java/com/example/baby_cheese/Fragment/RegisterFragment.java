@@ -31,6 +31,7 @@ import com.example.baby_cheese.Utils.SpUtil;
 import com.example.baby_cheese.Utils.ToastUtils;
 import com.example.baby_cheese.View.RegisterView;
 import com.example.baby_cheese.base.BaseFragment;
+import com.example.baby_cheese.common.Constants;
 import com.example.baby_cheese.entity.UserBean;
 
 /**
@@ -104,7 +105,7 @@ public class RegisterFragment extends BaseFragment<RegisterView, RegisterPersent
         return new RegisterPersenter(getApp());
     }
 
-    @OnClick({R.id.top_back,R.id.cv_register_countdown,R.id.btn_login,2131296408})
+    @OnClick({R.id.top_back,R.id.cv_register_countdown,R.id.btn_login,R.id.cb_agreement})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cv_register_countdown:
@@ -169,8 +170,8 @@ public class RegisterFragment extends BaseFragment<RegisterView, RegisterPersent
      * 0–5, the first title spans 6–11 and the second spans 12–17. The span ends are exclusive,
      * hence 6,12 and 12,18.
      */
-    private void callService(Context context, String string,CheckBox cbAgreement) {
-        SpannableStringBuilder spannableString = new SpannableStringBuilder(string);
+    private void callService(Context context, String text,CheckBox cbAgreement) {
+        SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
         //改变特定文字的颜色
 
         spannableString.setSpan(new ClickableSpan() {
@@ -189,7 +190,7 @@ public class RegisterFragment extends BaseFragment<RegisterView, RegisterPersent
             public void onClick(@NonNull View widget) {
                 map.put("web_url", getApp().getBaseUrl() + "agreent.html");
                 map.put("web_title", "用户协议");
-                AppTools.startFmActivity(context, 37, map);
+                AppTools.startFmActivity(context, Constants.Web_Fragment, map);
             }
         }, 6, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -209,7 +210,7 @@ public class RegisterFragment extends BaseFragment<RegisterView, RegisterPersent
 
                 map.put("web_url", getApp().getBaseUrl() + "privacy.html");
                 map.put("web_title", "隐私政策");
-                AppTools.startFmActivity(context, 37, map);
+                AppTools.startFmActivity(context, Constants.Web_Fragment, map);
             }
         }, 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 

@@ -28,10 +28,12 @@ import com.example.baby_cheese.Utils.SpUtil;
 import com.example.baby_cheese.Utils.ToastUtils;
 import com.example.baby_cheese.View.UserInfoView;
 import com.example.baby_cheese.base.BaseFragment;
+import com.example.baby_cheese.common.Constants;
 import com.example.baby_cheese.dialog.MenuDialog;
 import com.example.baby_cheese.entity.UserBean;
 import com.hjq.dialog.base.BaseDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzx.musiclibrary.manager.MusicManager;
@@ -203,14 +205,14 @@ public class UserInfoFragment extends BaseFragment<UserInfoView, UserInfoPersent
                         Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
-                            public void accept(Boolean aBoolean) {
-                                if (aBoolean) {
+                            public void accept(Boolean granted) {
+                                if (granted) {
                                     // Request code 188 must match the case in onActivityResult.
                                     PictureSelector.create(UserInfoFragment.this)
                                             .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                                             .theme(R.style.picture_default_style)//主题样式设置
                                             .maxSelectNum(1)// 最大图片选择数量
-                                            .selectionMode(2) // 选择模式
+                                            .selectionMode(PictureConfig.MULTIPLE) // 选择模式
                                             .isCamera(true)// 是否显示拍照按钮
                                             .glideOverride(480, 480)//图片尺寸
                                             .previewEggs(true)//是否可预览图片
@@ -233,10 +235,10 @@ public class UserInfoFragment extends BaseFragment<UserInfoView, UserInfoPersent
                 getPresenter().updateNickname(map);
                 break;
             case R.id.update_phone_tv://点击修改手机号
-                AppTools.startFmActivity(getContext(), 17);
+                AppTools.startFmActivity(getContext(), Constants.UpdatePhone_frag);
                 break;
             case R.id.address_tv://点击跳转选择地区
-                AppTools.startFmActivity(getContext(), 18);
+                AppTools.startFmActivity(getContext(), Constants.Address_frag);
                 break;
             case R.id.age_tv://点击跳转选择年龄
                 break;
@@ -314,9 +316,9 @@ public class UserInfoFragment extends BaseFragment<UserInfoView, UserInfoPersent
     }
     //修改信息
     @Override
-    public void onUpdateNickname(UserBean baseResult) {
+    public void onUpdateNickname(UserBean userBean) {
         // The stored user is replaced by the server's response before the fragment closes.
-        SpUtil.putObject(getContext(), "user", baseResult);
+        SpUtil.putObject(getContext(), "user", userBean);
         ToastUtils.showToast(getContext(), "修改成功");
         finish();
     }
@@ -330,7 +332,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoView, UserInfoPersent
         }
         SpUtil.putObject(getContext(), "user", null);
         App.getMainActivity().finish();
-        AppTools.startFmActivity(getContext(), 2);
+        AppTools.startFmActivity(getContext(), Constants.Login);
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.example.baby_cheese.adapter.RecentPlayAdapter;
 import com.example.baby_cheese.adapter.RecentlyMusicAdapter;
 import com.example.baby_cheese.adapter.RecentlyVideoAdapter;
 import com.example.baby_cheese.base.BaseFragment;
+import com.example.baby_cheese.common.Constants;
 import com.example.baby_cheese.dialog.StrongholdDialog;
 import com.example.baby_cheese.entity.AlbunmBean;
 import com.example.baby_cheese.entity.Amusic;
@@ -197,8 +198,8 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
                     }
                 }
             } else {
-                for (Amusic video : recentlyMusicBeans) {
-                    if (video.isCheck()) {
+                for (Amusic amusic : recentlyMusicBeans) {
+                    if (amusic.isCheck()) {
                         return true;
                     }
                 }
@@ -249,7 +250,7 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
         // The position indexes recentMusicBeans directly, which works because songlist is built in
         // the same order with one entry per bean.
         MusicManager.get().playMusic(songlist, postion, false);
-        AppTools.startFmActivity(getContext(), 34);
+        AppTools.startFmActivity(getContext(), Constants.Music_frag);
     }
     /*
      * @fm播放预加载列表 网络音频
@@ -270,7 +271,7 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
             songlist.add(songInfo);
         }
         MusicManager.get().playMusic(songlist, postion, false);
-        AppTools.startFmActivity(getContext(), 34);
+        AppTools.startFmActivity(getContext(), Constants.Music_frag);
     }
     /*
     * @获取SD内存卡的路径
@@ -293,10 +294,10 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
             public boolean accept(File pathname) {
 
                 String tmp = pathname.getName();
-                // 46 is the character '.', so the extension runs from the last dot. "a.b.mp4"
+                // The extension runs from the last dot. "a.b.mp4"
                 // gives ".mp4" and is listed. Files and folders are told apart first, so a folder
                 // with a dot in its name is searched too.
-                int pos = tmp.lastIndexOf(46);
+                int pos = tmp.lastIndexOf('.');
                 if (pos != -1 && !pathname.isDirectory()) {
                     String extension = tmp.substring(pos);
                     if (extension.equalsIgnoreCase(".mp4") || extension.equalsIgnoreCase(".")) {
@@ -329,7 +330,7 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
         path.listFiles(filter);//递归查询
     }
 
-    private void GetMusicFilePath(List<AlbunmBean> videobeanList, File path) {
+    private void GetMusicFilePath(List<AlbunmBean> musicbeanList, File path) {
         FileFilter filter = new FileFilter() {
             @Override
             public boolean accept(File pathname) {
@@ -362,13 +363,13 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
                 beans.setArtist("本地音乐");
                 beans.setLength(FileSizeUtil.getMusicTime(file));
                 beans.setSize(FileSizeUtil.getAutoFileOrFilesSize(file));
-                videobeanList.add(beans);
+                musicbeanList.add(beans);
                 // There is no descent into subfolders.
                 return true;
             }
         };
         path.listFiles(filter);
-        recentMusicAdapter.setNewData(videobeanList);
+        recentMusicAdapter.setNewData(musicbeanList);
     }
 
     /*
@@ -595,10 +596,10 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
 //            网络数据删除
 
     public void setNetDetele() {
-        List<String> typeList;
+        List<String> idList;
         List<RecentVideo> list = null;
         List<Amusic> musics = null;
-        typeList = new ArrayList<>();
+        idList = new ArrayList<>();
         if (mtype == 0) {
             // The checked items are removed from a copy, because removing from recentvideos inside
             // its own for-each would throw ConcurrentModificationException.
@@ -606,7 +607,7 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
             list.addAll(recentvideos);
             for (RecentVideo video : recentvideos) {
                 if (video.isIscheck()) {
-                    typeList.add(video.getIds());
+                    idList.add(video.getIds());
                     list.remove(video);
                 }
             }
@@ -620,7 +621,7 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
             musics.addAll(recentlyMusicBeans);
             for (Amusic amusic : recentlyMusicBeans) {
                 if (amusic.isCheck()) {
-                    typeList.add(amusic.getIds());
+                    idList.add(amusic.getIds());
                     musics.remove(amusic);
                 }
             }
@@ -637,8 +638,7 @@ public class VideoFragment extends BaseFragment<VideoView, VideoPersenter> imple
         int type = mallSelect && (mtype == 0 ? list.isEmpty() : musics.isEmpty()) ? 2 : 1;
         map.put("type", String.valueOf(type));
         if (type == 1) {
-            String resultJson = new Gson().toJson(typeList);
-            map.put("ids", resultJson);
+            map.put("ids", new Gson().toJson(idList));
         }
         map.put("userid", user.getId());
         getPresenter().deleteRecentPlay(map);

@@ -22,9 +22,10 @@ import com.example.baby_cheese.Utils.AppTools;
 import com.example.baby_cheese.Utils.SpUtil;
 import com.example.baby_cheese.View.WalletView;
 import com.example.baby_cheese.base.BaseFragment;
+import com.example.baby_cheese.common.Constants;
 import com.example.baby_cheese.entity.UserBean;
 
-public class WalletFragment extends BaseFragment<com.example.baby_cheese.View.WalletView, com.example.baby_cheese.Persenter.WalletPersenter> implements com.example.baby_cheese.View.WalletView {
+public class WalletFragment extends BaseFragment<WalletView, WalletPersenter> implements WalletView {
 
     @BindView(R.id.top_back)
     ImageButton topBack;
@@ -80,7 +81,7 @@ public class WalletFragment extends BaseFragment<com.example.baby_cheese.View.Wa
             public void onClick(@NonNull View widget) {
                 map.put(WebFragment.WEB_URL, getApp().getBaseUrl() + "agreent.html");
                 map.put(WebFragment.WEB_TITLE, "充值服务协议");
-                AppTools.startFmActivity(context, 37, map);
+                AppTools.startFmActivity(context, Constants.Web_Fragment, map);
             }
 
             @Override
@@ -104,7 +105,7 @@ public class WalletFragment extends BaseFragment<com.example.baby_cheese.View.Wa
     }
 
     @Override
-    public com.example.baby_cheese.Persenter.WalletPersenter createPresenter() {
+    public WalletPersenter createPresenter() {
         return new WalletPersenter(getApp());
     }
 
@@ -131,10 +132,10 @@ public class WalletFragment extends BaseFragment<com.example.baby_cheese.View.Wa
                 finish();
                 break;
             case R.id.chong:
-                AppTools.startFmActivity(getContext(), 21);
+                AppTools.startFmActivity(getContext(), Constants.TopUp_frag);
                 break;
             case R.id.tixian:
-                AppTools.startFmActivity(getContext(), 24);
+                AppTools.startFmActivity(getContext(), Constants.Withdrawal_frag);
                 break;
         }
     }

@@ -24,6 +24,7 @@ import com.example.baby_cheese.Utils.LoadingUtil;
 import com.example.baby_cheese.Utils.ToastUtils;
 import com.example.baby_cheese.View.WithdrawalView;
 import com.example.baby_cheese.base.BaseFragment;
+import com.example.baby_cheese.common.Constants;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -40,7 +41,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-public class WithdrawalFragment extends BaseFragment<com.example.baby_cheese.View.WithdrawalView, WithdrawalPersenter> implements com.example.baby_cheese.View.WithdrawalView {
+public class WithdrawalFragment extends BaseFragment<WithdrawalView, WithdrawalPersenter> implements WithdrawalView {
     @BindView(R.id.top_back)
     ImageButton topBack;
     @BindView(R.id.top_title)
@@ -169,7 +170,7 @@ public class WithdrawalFragment extends BaseFragment<com.example.baby_cheese.Vie
                 }
                 break;
             case R.id.right_tv:
-                AppTools.startFmActivity(getContext(), 23);
+                AppTools.startFmActivity(getContext(), Constants.WithdrawalRecord_frag);
                 break;
         }
     }
@@ -194,8 +195,8 @@ public class WithdrawalFragment extends BaseFragment<com.example.baby_cheese.Vie
 
     private String shouimg;
 
-    public void upload(String uri) {
-        File file = new File(uri);
+    public void upload(String path) {
+        File file = new File(path);
         LoadingUtil.showLoading(getContext(), "上传图片中");
         RequestBody uploadFile = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), uploadFile);
