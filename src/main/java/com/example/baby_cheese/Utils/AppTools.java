@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Environment;
 
 import com.example.baby_cheese.Activity.FmActivity;
+import com.example.baby_cheese.common.Constants;
 import com.lzx.musiclibrary.manager.MusicManager;
 
 import java.io.File;
@@ -113,14 +114,14 @@ public class AppTools {
     //未登录时跳转到登录页面
 	public static void notLoginOperation(Context context) {
 		Intent i = new Intent(context, FmActivity.class);
-		i.putExtra("key_fragment", 2);
+		i.putExtra("key_fragment", Constants.Login);
 		context.startActivity(i);
 	}
     //打开正在播放的音乐页面
 	public static void startMusic(Context mContext) {
 		if (MusicManager.get().isPlaying()) {
 			Intent i = new Intent(mContext, FmActivity.class);
-			i.putExtra("key_fragment", 34);
+			i.putExtra("key_fragment", Constants.Music_frag);
 			mContext.startActivity(i);
 		} else {
 			ToastUtils.showToast(mContext,"当前没有正在播放的音乐");

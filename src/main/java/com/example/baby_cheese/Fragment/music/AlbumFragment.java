@@ -22,6 +22,7 @@ import com.example.baby_cheese.Utils.AppTools;
 import com.example.baby_cheese.View.AlbumView;
 import com.example.baby_cheese.adapter.AlbumAdapter;
 import com.example.baby_cheese.base.BaseFragment;
+import com.example.baby_cheese.common.Constants;
 import com.example.baby_cheese.entity.AlbunmBean;
 import com.lzx.musiclibrary.aidl.model.SongInfo;
 import com.lzx.musiclibrary.manager.MusicManager;
@@ -123,7 +124,7 @@ public class AlbumFragment extends BaseFragment<AlbumView, Albumpresenter> imple
                     }
                 }
                 albumAdapter.setNewData(list);
-                AppTools.startFmActivity(getContext(), 34);
+                AppTools.startFmActivity(getContext(), Constants.Music_frag);
             }
         });
     }
@@ -236,10 +237,10 @@ public class AlbumFragment extends BaseFragment<AlbumView, Albumpresenter> imple
                 }
                 albumAdapter.setNewData(list);
                 MusicManager.get().playMusic(songlist, 0, true);
-                AppTools.startFmActivity(getContext(), 34);
+                AppTools.startFmActivity(getContext(), Constants.Music_frag);
                 break;
             case R.id.right:
-                AppTools.startFmActivity(getContext(), 34);
+                AppTools.startFmActivity(getContext(), Constants.Music_frag);
                 break;
         }
     }

@@ -30,6 +30,7 @@ import com.example.baby_cheese.Utils.TimeUtils;
 import com.example.baby_cheese.Utils.ToastUtils;
 import com.example.baby_cheese.View.MusicView;
 import com.example.baby_cheese.base.BaseFragment;
+import com.example.baby_cheese.common.Constants;
 import com.example.baby_cheese.dialog.AlubmDialog;
 import com.example.baby_cheese.dialog.TimingDlalog;
 import com.lzx.musiclibrary.aidl.listener.OnPlayerEventListener;
@@ -365,7 +366,7 @@ public class MusicFragment extends BaseFragment<MusicView, MusicPersenter> imple
                     break;
                 }
                 map.put("content", currPlayingMusic.getDescription());
-                AppTools.startFmActivity(getContext(),33,map);
+                AppTools.startFmActivity(getContext(),Constants.Manuscript_frag,map);
                 break;
 //            下载
             case R.id.tv_down:
