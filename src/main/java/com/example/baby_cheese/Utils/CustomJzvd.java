@@ -55,7 +55,7 @@ public class CustomJzvd extends JzvdStd{
 
     @Override
     public void startVideo() {
-        if (screen == 1) {
+        if (screen == SCREEN_FULLSCREEN) {
             Log.d("JZVD", "startVideo [" + this.hashCode() + "] ");
             // The saved surface is cleared before the texture view is added, so the new view does
             // not reuse a surface left from an earlier one.
@@ -82,7 +82,7 @@ public class CustomJzvd extends JzvdStd{
         // starts its drag gestures. The start point is still recorded on every DOWN.
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
-                if (screen == 1) {
+                if (screen == SCREEN_FULLSCREEN) {
                     if (isLockScreen) {
                         // The UI toggles only when the finger lifts where it went down, within the
                         // touch slop, on at least one axis. Any other UP while locked is swallowed
@@ -97,7 +97,7 @@ public class CustomJzvd extends JzvdStd{
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (screen == 1) {
+                if (screen == SCREEN_FULLSCREEN) {
                     if (isLockScreen) {
                         return true;
                     }
@@ -106,7 +106,7 @@ public class CustomJzvd extends JzvdStd{
             case MotionEvent.ACTION_DOWN:
                 starX = event.getX();
                 startY = event.getY();
-                if (screen == 1) {//如果全屏 触摸
+                if (screen == SCREEN_FULLSCREEN) {//如果全屏 触摸
                     if (isLockScreen) {//如果锁屏幕
                         return true;//拦截点击事件
                     }
@@ -201,7 +201,7 @@ public class CustomJzvd extends JzvdStd{
         // The thin bottom progress bar is hidden after every toggle, whatever the screen mode.
         bottomProgressBar.setVisibility(GONE);
         Log.e("ssss","onClickUiToggle"+screen);
-        if (screen ==1){
+        if (screen ==SCREEN_FULLSCREEN){
             if (!isLockScreen){//正常全屏显示锁屏大图标,其它显示底部状态栏
                 lockIv.setVisibility(INVISIBLE);
             }else {
@@ -237,7 +237,7 @@ public class CustomJzvd extends JzvdStd{
         // Posted so it runs on the UI thread, queued behind anything already posted. In fullscreen
         // the lock icon and bottom progress bar then stay hidden.
         post(()->{
-            if (screen ==1){//全屏隐藏锁屏和底部状态栏
+            if (screen ==SCREEN_FULLSCREEN){//全屏隐藏锁屏和底部状态栏
                 lockIv.setVisibility(View.GONE);
                 bottomProgressBar.setVisibility(GONE);
             }
@@ -248,7 +248,7 @@ public class CustomJzvd extends JzvdStd{
     public void changeUiToPlayingShow() {
         super.changeUiToPlayingShow();
         bottomProgressBar.setVisibility(GONE);
-        if (screen == 1){
+        if (screen == SCREEN_FULLSCREEN){
             bottomContainer.setVisibility(INVISIBLE);
             if (isLockScreen){//是否锁屏
                 batteryTimeLayout.setVisibility(View.VISIBLE);
@@ -270,7 +270,7 @@ public class CustomJzvd extends JzvdStd{
     @Override
     public void changeUiToPlayingClear() {
         super.changeUiToPlayingClear();
-        if (screen ==1){
+        if (screen ==SCREEN_FULLSCREEN){
             bottomContainer.setVisibility(GONE);
             bottomProgressBar.setVisibility(GONE);
             lockIv.setVisibility(GONE);
@@ -287,7 +287,7 @@ public class CustomJzvd extends JzvdStd{
     public void setUp(JZDataSource jzDataSource, int screen) {
         super.setUp(jzDataSource, screen);
         // The bottom bar starts hidden in fullscreen and visible otherwise.
-        if (screen==1){
+        if (screen==SCREEN_FULLSCREEN){
             bottomContainer.setVisibility(INVISIBLE);
         }else {
             bottomContainer.setVisibility(VISIBLE);
@@ -298,7 +298,7 @@ public class CustomJzvd extends JzvdStd{
     public void onCompletion() {
         // In fullscreen, completion goes straight to the loop-or-next handling instead of the base
         // completion.
-        if (screen == 1) {
+        if (screen == SCREEN_FULLSCREEN) {
             onStateAutoComplete();//播放
         } else {
 
@@ -320,7 +320,7 @@ public class CustomJzvd extends JzvdStd{
                 }
                 break;
             case R.id.poster:
-                if (screen == 1) {
+                if (screen == SCREEN_FULLSCREEN) {
                     //锁屏
                     if (isLockScreen) {
 
@@ -397,9 +397,9 @@ public class CustomJzvd extends JzvdStd{
 
     @Override
     public void updateStartImage() {
-        if (state == 5) {//播放中
+        if (state == STATE_PLAYING) {//播放中
             startimg.setImageResource(R.drawable.jz_click_pause_selector);
-        } else if (state == 7) {//播放完成
+        } else if (state == STATE_AUTO_COMPLETE) {//播放完成
             startimg.setImageResource(R.drawable.jz_click_replay_selector);
         } else {
             startimg.setImageResource(R.drawable.jz_click_play_selector);
