@@ -147,9 +147,9 @@ public class MusicFragment extends BaseFragment<MusicView, MusicPersenter> imple
                 TimerTask mTimerTask = new TimerTask() {
                     @Override
                     public void run() {
-                        Message obtain = new Message();
-                        obtain.obj = 1000;
-                        handler.sendMessage(obtain);
+                        Message msg = new Message();
+                        msg.obj = 1000;
+                        handler.sendMessage(msg);
                     }
                 };
                 // Each tick posts a message, and handler copies the player position into the
@@ -238,11 +238,11 @@ public class MusicFragment extends BaseFragment<MusicView, MusicPersenter> imple
 
                 // Worked example: 185000 ms gives 185 s, fen 3 and miao 5, shown as "3:5"; seconds
                 // are not zero-padded.
-                int i = time / 1000;
+                int seconds = time / 1000;
 
-                int fen = i / 60;
+                int fen = seconds / 60;
 
-                int miao = i % 60;
+                int miao = seconds % 60;
 
                 String threetime = fen + ":" + miao;
 
@@ -396,12 +396,12 @@ public class MusicFragment extends BaseFragment<MusicView, MusicPersenter> imple
                 new TimingDlalog.Builder(getActivity())
                         .setOnListener(new TimingDlalog.OnListener() {
                             @Override
-                            public void confirm(String str) {
+                            public void confirm(String type) {
                                 // An empty choice leaves any current timer unchanged.
-                                if(str.equals("")){
+                                if(type.equals("")){
                                     return;
                                 }
-                                switch (str){
+                                switch (type){
 //                                  十分钟
                                     case "10分钟后":
                                         // The delay is in milliseconds: 1000*60*10 = 600000 ms,
@@ -457,22 +457,22 @@ public class MusicFragment extends BaseFragment<MusicView, MusicPersenter> imple
         // Returns true on a connected Wi-Fi network, or on a connected mobile network only when
         // the user's isDown flag is 1; otherwise it returns false.
         boolean iswifi = false;
-        boolean isgone = false;
+        boolean ismobile = false;
         ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo httpinfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         // A device without the radio has no info for it.
-        if (httpinfo != null && httpinfo.getState() == NetworkInfo.State.CONNECTED) {
+        if (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED) {
             iswifi = true;
         }
-        NetworkInfo httpinfo2 = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        if (httpinfo2 != null && httpinfo2.getState() == NetworkInfo.State.CONNECTED) {
-            isgone = true;
+        NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        if (mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED) {
+            ismobile = true;
         }
         //        判断网络类型
         if (iswifi) {
             return true;
 
-        } else if (isgone) {
+        } else if (ismobile) {
 //            判断是否允许使用数据流量下载
             if (user.getIsDown() == 1) {
                 return true;
