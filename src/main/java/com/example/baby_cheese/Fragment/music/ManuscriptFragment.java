@@ -41,8 +41,7 @@ public  class ManuscriptFragment extends BaseFragment<BaseView,BasePresenter<Bas
         Bundle bundle = getBundle();
         // Without a bundle the text view is left empty.
         if (bundle!=null){
-            String stringExtra = bundle.getString("content");
-            text.setText(Html.fromHtml(stringExtra));
+            text.setText(Html.fromHtml(bundle.getString("content")));
         }
 
     }
