@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.baby_cheese.R;
 import com.example.baby_cheese.Utils.AppTools;
+import com.example.baby_cheese.common.Constants;
 import com.example.baby_cheese.entity.HaoTing;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 
@@ -56,7 +57,7 @@ public class HaoTingBottomAdapter extends BaseQuickAdapter<HaoTing.DataBean, Bas
                 map.put("id", item.getList().get(position).getId());
                 map.put("img", item.getList().get(position).getImg());
                 map.put("name", item.getList().get(position).getName());
-                AppTools.startFmActivity(helper.itemView.getContext(), 32, map);
+                AppTools.startFmActivity(helper.itemView.getContext(), Constants.Album_frag, map);
             }
         });
     }
