@@ -26,7 +26,7 @@ public class AddressbAdapter extends BaseQuickAdapter<Province.CityListBean, Bas
         // A compound drawable draws nothing until its bounds are set. Here the bounds are its
         // minimum size.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        CheckBox ch= (CheckBox) helper.getView(R.id.city_tv);
+        CheckBox ch= helper.getView(R.id.city_tv);
         ch.setText(item.getName());
         ch.setChecked(item.isCheack());
         // The tick appears on the right only for checked cities. Passing null clears it from a

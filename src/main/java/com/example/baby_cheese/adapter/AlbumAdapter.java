@@ -38,7 +38,7 @@ public class AlbumAdapter extends BaseQuickAdapter<AlbunmBean, BaseViewHolder> {
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
         drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
-        TextView tv= (TextView) helper.getView(R.id.num_tv);
+        TextView tv= helper.getView(R.id.num_tv);
         helper.setText(R.id.time,item.getLength());
         helper.setText(R.id.title,item.getTitil());
         // The isBf row swaps its number for the now-playing icon on the left and the done icon on

@@ -28,7 +28,7 @@ public class DingshiAdapter extends BaseQuickAdapter<Dingshi,BaseViewHolder> {
         // Taps reach the adapter's child-click listener. The checked state is reset from
         // item.isDing() on every bind.
         helper.addOnClickListener(R.id.check);
-        CheckBox checkBox=(CheckBox) helper.getView(R.id.check);
+        CheckBox checkBox=helper.getView(R.id.check);
         checkBox.setChecked(item.isDing());
         checkBox.setText(item.getTime());
     }

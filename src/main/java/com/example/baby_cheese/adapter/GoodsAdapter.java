@@ -47,8 +47,8 @@ public class GoodsAdapter extends BaseQuickAdapter<HomeData.DataBean, BaseViewHo
         // The stored user is re-read on each bind. Click handlers read this field, so they see the
         // user from the most recent bind of any row.
         user = (UserBean) SpUtil.getObject(helper.itemView.getContext(), "user");
-        final TextView toptv = (TextView) helper.getView(R.id.top_tv);
-        final RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.goods_recycle);
+        final TextView toptv = helper.getView(R.id.top_tv);
+        final RecyclerView recyclerView = helper.getView(R.id.goods_recycle);
         // Removing first stops spacing from stacking each time a recycled row is rebound.
         if (recyclerView.getItemDecorationCount() > 0) {
             recyclerView.removeItemDecoration(gridSpacingItemDecoration);

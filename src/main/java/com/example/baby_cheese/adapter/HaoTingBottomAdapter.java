@@ -38,7 +38,7 @@ public class HaoTingBottomAdapter extends BaseQuickAdapter<HaoTing.DataBean, Bas
         helper.setText(R.id.jxtj_tv, item.getName());
         helper.addOnClickListener(R.id.jxtj_more);
         PleasantAdapter adapter = new PleasantAdapter(item.getList());
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.jxtj_recycle);
+        RecyclerView recyclerView = helper.getView(R.id.jxtj_recycle);
         // Removing before adding keeps spacing from accumulating on rebound rows.
         if (recyclerView.getItemDecorationCount() > 0) {
             recyclerView.removeItemDecoration(gridSpacingItemDecoration);

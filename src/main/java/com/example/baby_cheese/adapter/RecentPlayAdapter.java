@@ -33,7 +33,7 @@ public class RecentPlayAdapter extends BaseQuickAdapter<VideoBean.ListBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, VideoBean.ListBean item) {
-        final ImageView imageView = (ImageView) helper.getView(R.id.ImageView);
+        final ImageView imageView = helper.getView(R.id.ImageView);
         helper.addOnClickListener(R.id.check);
         helper.addOnClickListener(R.id.item);
         helper.setChecked(R.id.check, item.isIscheck());

@@ -23,7 +23,7 @@ public class RecentlyMusicAdapter extends BaseQuickAdapter<Amusic, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, Amusic item) {
-        ImageView mImageView = (ImageView) helper.getView(R.id.ImageView);
+        ImageView mImageView = helper.getView(R.id.ImageView);
         // Rounded with RoundTransform(10) through Picasso, where the other recent lists use Glide.
         Picasso.with(helper.itemView.getContext())
                 .load(item.getImg())

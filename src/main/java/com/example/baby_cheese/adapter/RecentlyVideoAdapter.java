@@ -20,7 +20,7 @@ public class RecentlyVideoAdapter extends BaseQuickAdapter<RecentVideo, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, RecentVideo item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.ImageView);
+        ImageView imageView = helper.getView(R.id.ImageView);
         helper.addOnClickListener(R.id.check);
         helper.addOnClickListener(R.id.item);
         helper.setChecked(R.id.check, item.isIscheck());

@@ -26,7 +26,7 @@ public class TimingAdapter extends BaseQuickAdapter<TimingBean, BaseViewHolder> 
         // setCompoundDrawables draws only within the drawable's bounds, so these are set to its
         // minimum size. Without bounds the icon would not show.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        TextView textView = (TextView) helper.getView(R.id.title);
+        TextView textView = helper.getView(R.id.title);
         // Both branches set the color and the icon, so a recycled row never keeps the previous
         // selection.
         if (item.isCheck()) {//选中

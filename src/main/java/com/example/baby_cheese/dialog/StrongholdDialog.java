@@ -63,9 +63,9 @@ public class StrongholdDialog {
             setContentView(R.layout.dialog_stronghold);
             setAnimStyle(BaseDialog.AnimStyle.BOTTOM);
             setGravity(Gravity.CENTER);
-            prompt = (TextView) findViewById(R.id.prompt);
-            cancel = (TextView) findViewById(R.id.cancel_tv);
-            confirm = (TextView) findViewById(R.id.confirm_tv);
+            prompt = findViewById(R.id.prompt);
+            cancel = findViewById(R.id.cancel_tv);
+            confirm = findViewById(R.id.confirm_tv);
             cancel.setOnClickListener(this);
             confirm.setOnClickListener(this);
             // An object must already be stored under "systembean" before this builder is created,

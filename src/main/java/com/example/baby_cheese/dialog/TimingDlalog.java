@@ -51,7 +51,7 @@ public class TimingDlalog {
             setAnimStyle(BaseDialog.AnimStyle.BOTTOM);
             setGravity(Gravity.BOTTOM);
             findViewById(R.id.confirm_tv).setOnClickListener(this);
-            recycle = (RecyclerView) findViewById(R.id.recycle);
+            recycle = findViewById(R.id.recycle);
 
             adapter = new TimingAdapter(getdata());
             recycle.setLayoutManager(new LinearLayoutManager(getContext()));

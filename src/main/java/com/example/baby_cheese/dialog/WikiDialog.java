@@ -57,7 +57,7 @@ public class WikiDialog {
                     }
                 }
             });
-            prompt = (TextView) findViewById(R.id.prompt_content);
+            prompt = findViewById(R.id.prompt_content);
             findViewById(R.id.close).setOnClickListener(this);
 
         }
