@@ -193,9 +193,7 @@ public class DownloadDialog {
                     // Message layout: what is the list position and obj an Integer, and the
                     // progress is obj / (arg1 / 100). For example obj 300 and arg1 1200 give 300 /
                     // 12 = 25. An arg1 below 100 divides by zero.
-                    int lenghtOfFile = (Integer) msg.obj;
-                    int increase = msg.arg1;
-                    list.get(msg.what).setPro(lenghtOfFile / (increase / 100));
+                    list.get(msg.what).setPro((Integer) msg.obj / (msg.arg1 / 100));
                     adapter.notifyItemChanged(msg.what, list);
                 }
                 super.handleMessage(msg);
@@ -212,8 +210,7 @@ public class DownloadDialog {
 
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 
-                URL url1 = new URL(url);
-                HttpURLConnection conn = (HttpURLConnection) url1.openConnection();
+                HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
                 //获取网上的流对象
                 conn.setConnectTimeout(5000);
                 conn.getContentLength();
