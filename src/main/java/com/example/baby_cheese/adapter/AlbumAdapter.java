@@ -19,9 +19,9 @@ import java.util.List;
  * show the download icon.
  */
 public class AlbumAdapter extends BaseQuickAdapter<AlbunmBean, BaseViewHolder> {
-    Drawable drawable;
-    Drawable drawable1;
-    Drawable drawable2;
+    Drawable downloadedIcon;
+    Drawable downloadIcon;
+    Drawable playingIcon;
     private boolean showdown;
     public AlbumAdapter( @Nullable List<AlbunmBean> data,boolean isShow) {
         super(R.layout.itme_album,data);
@@ -31,13 +31,13 @@ public class AlbumAdapter extends BaseQuickAdapter<AlbunmBean, BaseViewHolder> {
     @Override
     @SuppressLint("ResourceAsColor")
     protected void convert(BaseViewHolder helper, AlbunmBean item) {
-        drawable = helper.itemView.getContext().getResources().getDrawable(R.mipmap.down_sccufful);
-        drawable1 = helper.itemView.getContext().getResources().getDrawable(R.mipmap.down_alubm);
-        drawable2 = helper.itemView.getContext().getResources().getDrawable(R.mipmap.now_bf);
+        downloadedIcon = helper.itemView.getContext().getResources().getDrawable(R.mipmap.down_sccufful);
+        downloadIcon = helper.itemView.getContext().getResources().getDrawable(R.mipmap.down_alubm);
+        playingIcon = helper.itemView.getContext().getResources().getDrawable(R.mipmap.now_bf);
         // Bounds must be set before setCompoundDrawables, or the icons stay invisible.
-        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-        drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
+        downloadedIcon.setBounds(0, 0, downloadedIcon.getMinimumWidth(), downloadedIcon.getMinimumHeight());
+        downloadIcon.setBounds(0, 0, downloadIcon.getMinimumWidth(), downloadIcon.getMinimumHeight());
+        playingIcon.setBounds(0, 0, playingIcon.getMinimumWidth(), playingIcon.getMinimumHeight());
         TextView tv= helper.getView(R.id.num_tv);
         helper.setText(R.id.time,item.getLength());
         helper.setText(R.id.title,item.getTitil());
@@ -47,12 +47,12 @@ public class AlbumAdapter extends BaseQuickAdapter<AlbunmBean, BaseViewHolder> {
             // The number is cleared so a recycled row does not keep its old index beside the
             // icons.
             tv.setText("");
-            tv.setCompoundDrawables(drawable2, null, drawable, null);
+            tv.setCompoundDrawables(playingIcon, null, downloadedIcon, null);
             helper.setTextColor(R.id.title, Color.parseColor("#ED533B"));
         }else{
             // Track numbers are 1-based layout positions, so row 0 shows "1".
             tv.setText(String.valueOf(helper.getLayoutPosition()+1));
-            tv.setCompoundDrawables(null, null,showdown?drawable1:null, null);
+            tv.setCompoundDrawables(null, null,showdown?downloadIcon:null, null);
             helper.setTextColor(R.id.title, Color.parseColor("#000000"));
         }
 

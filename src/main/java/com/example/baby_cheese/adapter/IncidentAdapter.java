@@ -36,11 +36,11 @@ public class IncidentAdapter extends BaseQuickAdapter<BaodanBean, BaseViewHolder
      * Returns the trimmed text before the first comma, e.g. "a.jpg , b.jpg" gives "a.jpg". A value
      * without any comma is a single path and gives itself, trimmed.
      */
-    public String getdimg(String str) {
-        if (str.contains(",")) {
-            return str.split(",")[0].trim();
+    public String getdimg(String paths) {
+        if (paths.contains(",")) {
+            return paths.split(",")[0].trim();
         } else {
-            return str.trim();
+            return paths.trim();
         }
     }
 }

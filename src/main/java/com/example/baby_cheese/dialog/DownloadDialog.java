@@ -217,21 +217,21 @@ public class DownloadDialog {
                 InputStream is = conn.getInputStream();
                 //写入本地内存
                 String path = Environment.getExternalStorageDirectory().getPath() + "/lfmf";
-                File file1 = new File(path);
-                if (!file1.exists()) {
+                File dir = new File(path);
+                if (!dir.exists()) {
                     // mkdir creates only the lfmf level, directly under the external storage
                     // directory.
-                    file1.mkdir();
+                    dir.mkdir();
                 }
 
                 Uri uri = Uri.parse(url);
 
                 // A url without a videoname parameter yields the name "null.mp4".
-                file = new File(file1, uri.getQueryParameter("videoname") + ".mp4");
+                file = new File(dir, uri.getQueryParameter("videoname") + ".mp4");
                 // Rejects names that resolve outside lfmf, such as "../x", before any file is
                 // opened. The appended separator stops a sibling folder like "lfmf2" from passing
                 // the prefix test.
-                if (!file.getCanonicalPath().startsWith(file1.getCanonicalPath() + File.separator)) {
+                if (!file.getCanonicalPath().startsWith(dir.getCanonicalPath() + File.separator)) {
                     is.close();
                     throw new IOException("Invalid file name: " + file.getName());
                 }
