@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.baby_cheese.R;
 import com.example.baby_cheese.Utils.AppTools;
+import com.example.baby_cheese.common.Constants;
 import com.example.baby_cheese.entity.HaoTing;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 
@@ -37,7 +38,7 @@ public class HaoTingBottomAdapter extends BaseQuickAdapter<HaoTing.DataBean, Bas
         helper.setText(R.id.jxtj_tv, item.getName());
         helper.addOnClickListener(R.id.jxtj_more);
         PleasantAdapter adapter = new PleasantAdapter(item.getList());
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.jxtj_recycle);
+        RecyclerView recyclerView = helper.getView(R.id.jxtj_recycle);
         // Removing before adding keeps spacing from accumulating on rebound rows.
         if (recyclerView.getItemDecorationCount() > 0) {
             recyclerView.removeItemDecoration(gridSpacingItemDecoration);
@@ -56,7 +57,7 @@ public class HaoTingBottomAdapter extends BaseQuickAdapter<HaoTing.DataBean, Bas
                 map.put("id", item.getList().get(position).getId());
                 map.put("img", item.getList().get(position).getImg());
                 map.put("name", item.getList().get(position).getName());
-                AppTools.startFmActivity(helper.itemView.getContext(), 32, map);
+                AppTools.startFmActivity(helper.itemView.getContext(), Constants.Album_frag, map);
             }
         });
     }

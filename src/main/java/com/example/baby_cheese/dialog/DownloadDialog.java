@@ -193,9 +193,7 @@ public class DownloadDialog {
                     // Message layout: what is the list position and obj an Integer, and the
                     // progress is obj / (arg1 / 100). For example obj 300 and arg1 1200 give 300 /
                     // 12 = 25. An arg1 below 100 divides by zero.
-                    int lenghtOfFile = (Integer) msg.obj;
-                    int increase = msg.arg1;
-                    list.get(msg.what).setPro(lenghtOfFile / (increase / 100));
+                    list.get(msg.what).setPro((Integer) msg.obj / (msg.arg1 / 100));
                     adapter.notifyItemChanged(msg.what, list);
                 }
                 super.handleMessage(msg);
@@ -212,29 +210,28 @@ public class DownloadDialog {
 
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 
-                URL url1 = new URL(url);
-                HttpURLConnection conn = (HttpURLConnection) url1.openConnection();
+                HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
                 //获取网上的流对象
                 conn.setConnectTimeout(5000);
                 conn.getContentLength();
                 InputStream is = conn.getInputStream();
                 //写入本地内存
                 String path = Environment.getExternalStorageDirectory().getPath() + "/lfmf";
-                File file1 = new File(path);
-                if (!file1.exists()) {
+                File dir = new File(path);
+                if (!dir.exists()) {
                     // mkdir creates only the lfmf level, directly under the external storage
                     // directory.
-                    file1.mkdir();
+                    dir.mkdir();
                 }
 
                 Uri uri = Uri.parse(url);
 
                 // A url without a videoname parameter yields the name "null.mp4".
-                file = new File(file1, uri.getQueryParameter("videoname") + ".mp4");
+                file = new File(dir, uri.getQueryParameter("videoname") + ".mp4");
                 // Rejects names that resolve outside lfmf, such as "../x", before any file is
                 // opened. The appended separator stops a sibling folder like "lfmf2" from passing
                 // the prefix test.
-                if (!file.getCanonicalPath().startsWith(file1.getCanonicalPath() + File.separator)) {
+                if (!file.getCanonicalPath().startsWith(dir.getCanonicalPath() + File.separator)) {
                     is.close();
                     throw new IOException("Invalid file name: " + file.getName());
                 }
