@@ -550,26 +550,7 @@ public class MusicFragment extends BaseFragment<MusicView, MusicPersenter> imple
                 is.close();
                 throw e;
             }
-            FileOutputStream fos = new FileOutputStream(mp3file);
-
-            BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[1024];
-            int len;
-            // read returns -1 at end of stream; only the len bytes actually read are written.
-            try {
-                while ((len = bis.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);
-                }
-            } catch (IOException e) {
-                // A broken download leaves no part of a file that would pass for the whole.
-                fos.close();
-                is.close();
-                mp3file.delete();
-                throw e;
-            }
-            fos.close();
-            bis.close();
-            is.close();
+            writeMp3(is, mp3file);
             return mp3file;
 
         }
@@ -588,6 +569,32 @@ public class MusicFragment extends BaseFragment<MusicView, MusicPersenter> imple
             throw new IOException("Invalid file name: " + name);
         }
         return file;
+    }
+
+    /**
+     * Copies is into mp3file and closes both. A broken download leaves no part of a file that
+     * would pass for the whole.
+     */
+    private static void writeMp3(InputStream is, File mp3file) throws IOException {
+        FileOutputStream fos = new FileOutputStream(mp3file);
+
+        BufferedInputStream bis = new BufferedInputStream(is);
+        byte[] buffer = new byte[1024];
+        int len;
+        // read returns -1 at end of stream; only the len bytes actually read are written.
+        try {
+            while ((len = bis.read(buffer)) != -1) {
+                fos.write(buffer, 0, len);
+            }
+        } catch (IOException e) {
+            fos.close();
+            is.close();
+            mp3file.delete();
+            throw e;
+        }
+        fos.close();
+        bis.close();
+        is.close();
     }
 
     //        缓存音频到music_chech目录
@@ -629,25 +636,7 @@ public class MusicFragment extends BaseFragment<MusicView, MusicPersenter> imple
                 is.close();
                 throw e;
             }
-            FileOutputStream fos = new FileOutputStream(mp3file);
-
-            BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[1024];
-            int len;
-            try {
-                while ((len = bis.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);
-                }
-            } catch (IOException e) {
-                // A broken download leaves no part of a file that would pass for the whole.
-                fos.close();
-                is.close();
-                mp3file.delete();
-                throw e;
-            }
-            fos.close();
-            bis.close();
-            is.close();
+            writeMp3(is, mp3file);
             return mp3file;
 
         }
